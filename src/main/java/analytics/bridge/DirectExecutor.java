@@ -1,0 +1,14 @@
+package analytics.bridge;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each task at once, on the calling thread.
+ */
+public final class DirectExecutor implements Executor {
+    public static final DirectExecutor INSTANCE = new DirectExecutor();
+    @Override
+    public final void execute(Runnable runnable) {
+        runnable.run();
+    }
+}

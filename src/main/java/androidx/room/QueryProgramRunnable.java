@@ -1,0 +1,42 @@
+package androidx.room;
+
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/**
+ * Index 0 runs o, and any other index runs p. Both receive the same database, query and program.
+ */
+public final class QueryProgramRunnable implements Runnable {
+
+    public final int caseIndex;
+
+    public final QueryInterceptorDatabase database;
+
+    public final SupportSQLiteQuery query;
+
+    public final QueryInterceptorProgram program;
+
+    public QueryProgramRunnable(QueryInterceptorDatabase database, SupportSQLiteQuery supportSQLiteQuery, QueryInterceptorProgram queryInterceptorProgram, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.database = database;
+        this.query = supportSQLiteQuery;
+        this.program = queryInterceptorProgram;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.caseIndex;
+        QueryInterceptorDatabase database = this.database;
+        QueryInterceptorProgram program = this.program;
+        SupportSQLiteQuery query = this.query;
+        switch (i) {
+            case 0: {
+                QueryInterceptorDatabase.o(database, query, program);
+                return;
+            }
+            default: {
+                QueryInterceptorDatabase.p(database, query, program);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.storage;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.regex.Pattern;
+
+public final class StringPairReader {
+    public static WeakReference instance;
+    public PreferenceQueue store;
+    public Executor executor;
+
+    public StringPairReader(SharedPreferences sharedPreferences, ScheduledExecutorService scheduledExecutorService) {
+    }
+
+    // Reads the head of the queue without removing it and splits it at "!" into two parts.
+    public final synchronized StringPair pollPair() {
+        PreferenceQueue queue = this.store;
+        String peek;
+        // Only the peek is done under the queue lock; the parsing works on a copy of the string.
+        synchronized ((ArrayDeque) queue.entries) {
+            peek = (String) ((ArrayDeque) queue.entries).peek();
+        }
+        Pattern pattern = StringPair.PATTERN;
+        StringPair pair = null;
+        if (!TextUtils.isEmpty(peek)) {
+            String[] parts = peek.split("!", -1);
+            if (parts.length == 2) {
+                pair = new StringPair(parts[0], parts[1]);
+            }
+        }
+        return pair;
+    }
+}

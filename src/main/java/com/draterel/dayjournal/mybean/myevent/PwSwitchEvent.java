@@ -1,0 +1,5 @@
+package com.draterel.dayjournal.mybean.myevent;
+
+//password auth switch data changed.
+public class PwSwitchEvent {
+}

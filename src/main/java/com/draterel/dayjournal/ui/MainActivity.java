@@ -1,0 +1,180 @@
+package com.draterel.dayjournal.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.draterel.dayjournal.App;
+import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.customAdapter.FragmentListAdapter;
+import com.draterel.dayjournal.mybean.net.DotRecordParams;
+import com.draterel.dayjournal.ui.base.ParentActivity;
+import com.draterel.dayjournal.ui.diary.WriteDiaryActivity;
+import com.draterel.dayjournal.ui.listener.ClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.drop.AdTracker;
+import fragment.CalendarFragment;
+import fragment.HomeFragment;
+import fragment.MeFragment;
+import strategy.NumberPressListener;
+import tab.MediatorAdapterObserver;
+import tab.TabLayoutMediator;
+import tab.TabPageChangeListener;
+import tab.ViewPagerTabListener;
+
+public class MainActivity extends ParentActivity {
+	public TabLayout tabLayout;
+
+	public ViewPager2 viewPager;
+
+    public ImageView writeDiaryButton;
+
+    public View adRoot;
+
+
+
+	public MainActivity() {
+	}
+
+	@Override
+	public final int getLayoutResId() {
+		return R.layout.main_ui;
+	}
+
+	@Override
+	public final void initViews() {
+		// WelActivity reads this key with a default of true. Once the main screen has opened,
+		// later launches take its progress path instead of showing the start button.
+		App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE).edit().putBoolean(
+				"dd_drop_k14", false).apply();
+		AdTracker.sendDotRecord(new DotRecordParams(AdTracker.revenueKey));
+		tabLayout = findViewById(R.id.main_tablayout);
+		viewPager = findViewById(R.id.main_viewpager2);
+        adRoot = findViewById(R.id.ad_inter_load_root);
+        writeDiaryButton = findViewById(R.id.main_write_diary_image);
+        LinearLayout bannerRoot = findViewById(R.id.main_banner_root);
+        writeDiaryButton.setOnClickListener(new ClickListener(this, 4));
+
+		List<Fragment> fragments = new ArrayList<>();
+		fragments.add(new CalendarFragment());
+		fragments.add(new HomeFragment());
+		fragments.add(new MeFragment());
+		int[] pics = {R.drawable.calender_sel, R.drawable.home_sel, R.drawable.me_sel};
+		FragmentListAdapter adapter = new FragmentListAdapter(this);
+		adapter.fragments = fragments;
+		viewPager.setAdapter(adapter);
+		// Opens on the middle page, HomeFragment, index 1 of the three fragments.
+		viewPager.setCurrentItem(1);
+		TabLayoutMediator tabLayoutMediator =
+				new TabLayoutMediator(tabLayout, viewPager, new NumberPressListener(this, 10));
+		//TabLayoutMediator attach()
+		if (tabLayoutMediator.attached) {
+			throw new IllegalStateException("TabLayoutMediator is already attached");
+		}
+		// The adapter must already be set on the pager above, or this throws.
+		tabLayoutMediator.adapter = viewPager.getAdapter();
+		if (tabLayoutMediator.adapter == null) {
+			throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+		}
+		tabLayoutMediator.attached = true;
+		viewPager.registerOnPageChangeCallback(new TabPageChangeListener(tabLayout));
+		ViewPagerTabListener tabSelectedListener = new ViewPagerTabListener(viewPager, true);
+		ArrayList selectedListeners = tabLayout.selectedListeners;
+		// The listener is added only if an equal one is not already registered.
+		if (!selectedListeners.contains(tabSelectedListener)) {
+			selectedListeners.add(tabSelectedListener);
+		}
+		MediatorAdapterObserver adapterObserver = new MediatorAdapterObserver(tabLayoutMediator);
+		tabLayoutMediator.adapter.registerAdapterDataObserver(adapterObserver);
+		// Creates one tab per page, so pics must hold one drawable per fragment, in the same
+		// order.
+		tabLayoutMediator.populateTabsFromPagerAdapter();
+		// Moves the tab indicator to the page chosen above, without animation.
+		tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0f, true, true, true);
+		// give every tab a custom view with its icon
+		for (int i = 0; i < tabLayout.getTabCount(); i++) {
+			TabLayout.Tab tab = tabLayout.getTabAt(i);
+			// Inflated without attaching; update() then lets the tab view take up the custom view.
+			tab.customView = LayoutInflater.from(tab.view.getContext()).inflate(R.layout.custom_tab_view, tab.view, false);
+			TabLayout.TabView tabview = tab.view;
+			if (tabview != null) {
+				tabview.update();
+			}
+			ImageView item = tab.customView.findViewById(R.id.custom_tab_image);
+			item.setBackgroundResource(pics[i]);
+		}
+
+	}
+
+	@Override
+	public final void onStart() {
+		super.onStart();
+		// A notification launch whose text is one of the five write prompts opens the editor
+		// directly.
+		String drop_push_desc = getIntent().getStringExtra("key_drop_push_desc");
+		boolean start_notify = getIntent().getBooleanExtra("key_is_notify_start", false);
+		if (start_notify) {
+			if (TextUtils.equals(drop_push_desc, getString(R.string.drop_notify_write_desc1)) ||
+					TextUtils.equals(drop_push_desc, getString(R.string.drop_notify_write_desc2)) ||
+					TextUtils.equals(drop_push_desc, getString(R.string.drop_notify_write_desc3)) ||
+					TextUtils.equals(drop_push_desc, getString(R.string.drop_notify_write_desc4)) ||
+					TextUtils.equals(drop_push_desc, getString(R.string.drop_notify_write_desc5))) {
+				startActivity(new Intent(this, WriteDiaryActivity.class));
+			}
+		}
+		// Clears the flags so a later onStart, such as a return from the background, does not open
+		// the editor again.
+		getIntent().putExtra("key_is_notify_start", false);
+		getIntent().putExtra("key_drop_push_desc", "");
+	}
+
+	@Override
+	public final void onStop() {
+		super.onStop();
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+	}
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+	}
+
+	@Override
+	public final void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		// Replaces the stored intent so onStart sees extras from a new notification tap.
+		setIntent(intent);
+	}
+
+	@Override
+	public final boolean onKeyDown(int keyCode, KeyEvent event) {
+		if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
+				(keyCode == KeyEvent.KEYCODE_BACK)) {
+			// Back sends the task to the background rather than finishing this activity.
+			moveTaskToBack(true);
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+}

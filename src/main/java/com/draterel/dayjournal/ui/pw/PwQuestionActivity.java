@@ -1,0 +1,39 @@
+package com.draterel.dayjournal.ui.pw;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.datepicker.s_2;
+import com.draterel.dayjournal.App;
+import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.ui.base.ParentActivity;
+
+public class PwQuestionActivity extends ParentActivity {
+    public String question;
+    public EditText answerEdit;
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.ac_pw_question;
+    }
+
+    @Override
+    public final void initViews() {
+        // This extra is stored in the field. The text shown comes from the saved question in
+        // preferences.
+        question = getIntent().getStringExtra("pw_question_from_key");
+
+        TextView questionText = findViewById(R.id.pw_question_tv1);
+        SharedPreferences sp = App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE);
+        // With no saved question, the label is empty.
+        String strQuestion = sp.getString("ss_pw_question", "");
+        questionText.setText(strQuestion);
+
+        answerEdit = findViewById(R.id.pw_question_answer_edit);
+
+        TextView confirm = findViewById(R.id.pw_question_confirm);
+        confirm.setOnClickListener(new s_2(this, 10));
+    }
+}

@@ -1,0 +1,106 @@
+package drawable.util;
+
+import android.content.res.ColorStateList;
+import android.graphics.Outline;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import java.util.Arrays;
+
+public abstract class DrawableUtils {
+    /**
+     * Draws the second drawable centered (gravity 17) over the first. If either is null, the other
+     * is returned unchanged.
+     */
+    public static Drawable overlayDrawable(Drawable drawable, Drawable drawable2) {
+        if (drawable == null) {
+            return drawable2;
+        }
+        if (drawable2 == null) {
+            return drawable;
+        }
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{drawable, drawable2});
+        int intrinsicWidth;
+        int intrinsicHeight;
+        // -1 means the overlay has no intrinsic size, so it takes the base's size.
+        if (drawable2.getIntrinsicWidth() == -1 || drawable2.getIntrinsicHeight() == -1) {
+            intrinsicWidth = drawable.getIntrinsicWidth();
+            intrinsicHeight = drawable.getIntrinsicHeight();
+        } else if (drawable2.getIntrinsicWidth() <= drawable.getIntrinsicWidth()
+                && drawable2.getIntrinsicHeight() <= drawable.getIntrinsicHeight()) {
+            intrinsicWidth = drawable2.getIntrinsicWidth();
+            intrinsicHeight = drawable2.getIntrinsicHeight();
+        } else {
+            // scale the overlay down to fit, keeping its aspect ratio
+            float intrinsicWidth2 = (float) drawable2.getIntrinsicWidth() / drawable2.getIntrinsicHeight();
+            // Example: a 200x100 overlay (ratio 2) over a 100x100 base becomes 100x50.
+            if (intrinsicWidth2 >= (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight()) {
+                intrinsicWidth = drawable.getIntrinsicWidth();
+                intrinsicHeight = (int) (intrinsicWidth / intrinsicWidth2);
+            } else {
+                intrinsicHeight = drawable.getIntrinsicHeight();
+                intrinsicWidth = (int) (intrinsicWidth2 * intrinsicHeight);
+            }
+        }
+        layerDrawable.setLayerSize(1, intrinsicWidth, intrinsicHeight);
+        layerDrawable.setLayerGravity(1, 17);
+        return layerDrawable;
+    }
+
+    public static Drawable tintDrawable(Drawable drawable, ColorStateList colorStateList, PorterDuff.Mode mode) {
+        if (drawable == null) {
+            return null;
+        }
+        // The drawable is wrapped and mutated only when a tint list is given; otherwise it is
+        // returned as-is.
+        if (colorStateList != null) {
+            drawable = DrawableCompat.wrap(drawable).mutate();
+            if (mode != null) {
+                DrawableCompat.setTintMode(drawable, mode);
+            }
+        }
+        return drawable;
+    }
+
+    /**
+     * Ensures the checked state attribute is in the set. The input array is never modified: an
+     * existing entry returns it, the first 0 slot is filled in a copy, or a copy one longer gets
+     * it appended.
+     */
+    public static int[] withCheckedState(int[] iArr) {
+        for (int i = 0; i < iArr.length; i++) {
+            int i2 = iArr[i];
+            if (i2 == 16842912) {
+                return iArr;
+            }
+            if (i2 == 0) {
+                int[] iArr2 = (int[]) iArr.clone();
+                iArr2[i] = 16842912;
+                return iArr2;
+            }
+        }
+        int[] copyOf = Arrays.copyOf(iArr, iArr.length + 1);
+        copyOf[iArr.length] = 16842912;
+        return copyOf;
+    }
+
+    public static void setOutlinePath(Outline outline, Path path) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            outline.setPath(path);
+        } else if (Build.VERSION.SDK_INT >= 29) {
+            // Non-convex paths may throw here. The exception is swallowed and the outline is left
+            // unchanged.
+            try {
+                outline.setConvexPath(path);
+            } catch (IllegalArgumentException unused) {
+            }
+        } else if (path.isConvex()) {
+            outline.setConvexPath(path);
+        }
+    }
+}
