@@ -10,7 +10,8 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$string;
+import com.draterel.dayjournal.R$style;
 import com.draterel.dayjournal.mybean.DiaryBean;
 import com.draterel.dayjournal.mybean.ImageBean;
 import com.draterel.dayjournal.mybean.TagBean;
@@ -53,7 +54,7 @@ public final class WriteDiaryClickListener implements View.OnClickListener {
                 int i2 = WriteDiaryActivity.DEFAULT_VALUE;
                 writeDiaryActivity.getClass();
                 PwCallback pwCallback = new PwCallback(writeDiaryActivity, 7);
-                int i3 = R.style.CustomDialogStyle;
+                int i3 = R$style.CustomDialogStyle;
                 DateDialog dateDialog = new DateDialog(writeDiaryActivity, i3);
                 dateDialog.callback = pwCallback;
                 dateDialog.timeMillis = System.currentTimeMillis();
@@ -74,10 +75,10 @@ public final class WriteDiaryClickListener implements View.OnClickListener {
             // and nothing is saved.
             case 1:
                 if (TextUtils.isEmpty(writeDiaryActivity.titleEdit.getText().toString())) {
-                    Toast.makeText(writeDiaryActivity, writeDiaryActivity.getString(R.string.diary_no_title_hint), 0).show();
+                    Toast.makeText(writeDiaryActivity, writeDiaryActivity.getString(R$string.diary_no_title_hint), 0).show();
                     return;
                 } else if (TextUtils.isEmpty(writeDiaryActivity.contentEditor.getHtml())) {
-                    Toast.makeText(writeDiaryActivity, writeDiaryActivity.getString(R.string.diary_no_content_hint), 0).show();
+                    Toast.makeText(writeDiaryActivity, writeDiaryActivity.getString(R$string.diary_no_content_hint), 0).show();
                     return;
                 } else {
                     if (writeDiaryActivity.diaryBean == null) {

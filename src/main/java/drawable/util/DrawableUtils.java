@@ -60,6 +60,7 @@ public abstract class DrawableUtils {
         // returned as-is.
         if (colorStateList != null) {
             drawable = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(drawable, colorStateList);
             if (mode != null) {
                 DrawableCompat.setTintMode(drawable, mode);
             }

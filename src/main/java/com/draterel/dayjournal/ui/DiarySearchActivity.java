@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$id;
+import com.draterel.dayjournal.R$layout;
 import com.draterel.dayjournal.customAdapter.HomeDairyAdapter;
 import com.draterel.dayjournal.mybean.DiaryBean;
 import com.draterel.dayjournal.ui.base.ParentActivity;
@@ -40,16 +41,16 @@ public class DiarySearchActivity extends ParentActivity {
 
 	@Override
 	public final int getLayoutResId() {
-		return R.layout.ac_diary_search;
+		return R$layout.ac_diary_search;
 	}
 
 	@Override
 	public final void initViews() {
 		keyword = getIntent().getStringExtra("search_keyword_key");
-		searchEdit = findViewById(R.id.diary_search_edit);
-		cancelView = findViewById(R.id.diary_search_cancel);
-		noDataLayout = findViewById(R.id.diary_search_no_data_ll);
-		recyclerView = findViewById(R.id.diary_search_recyclerview);
+		searchEdit = findViewById(R$id.diary_search_edit);
+		cancelView = findViewById(R$id.diary_search_cancel);
+		noDataLayout = findViewById(R$id.diary_search_no_data_ll);
+		recyclerView = findViewById(R$id.diary_search_recyclerview);
 		// A missing or empty keyword leaves the box blank and skips the first search.
 		if (!TextUtils.isEmpty(keyword)) {
 			searchEdit.setText(keyword);

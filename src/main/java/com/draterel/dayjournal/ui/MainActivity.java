@@ -14,7 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.draterel.dayjournal.App;
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$drawable;
+import com.draterel.dayjournal.R$id;
+import com.draterel.dayjournal.R$layout;
+import com.draterel.dayjournal.R$string;
 import com.draterel.dayjournal.customAdapter.FragmentListAdapter;
 import com.draterel.dayjournal.mybean.net.DotRecordParams;
 import com.draterel.dayjournal.ui.base.ParentActivity;
@@ -50,7 +53,7 @@ public class MainActivity extends ParentActivity {
 
 	@Override
 	public final int getLayoutResId() {
-		return R.layout.main_ui;
+		return R$layout.main_ui;
 	}
 
 	@Override
@@ -60,18 +63,18 @@ public class MainActivity extends ParentActivity {
 		App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE).edit().putBoolean(
 				"dd_drop_k14", false).apply();
 		AdTracker.sendDotRecord(new DotRecordParams(AdTracker.revenueKey));
-		tabLayout = findViewById(R.id.main_tablayout);
-		viewPager = findViewById(R.id.main_viewpager2);
-        adRoot = findViewById(R.id.ad_inter_load_root);
-        writeDiaryButton = findViewById(R.id.main_write_diary_image);
-        LinearLayout bannerRoot = findViewById(R.id.main_banner_root);
+		tabLayout = findViewById(R$id.main_tablayout);
+		viewPager = findViewById(R$id.main_viewpager2);
+        adRoot = findViewById(R$id.ad_inter_load_root);
+        writeDiaryButton = findViewById(R$id.main_write_diary_image);
+        LinearLayout bannerRoot = findViewById(R$id.main_banner_root);
         writeDiaryButton.setOnClickListener(new ClickListener(this, 4));
 
 		List<Fragment> fragments = new ArrayList<>();
 		fragments.add(new CalendarFragment());
 		fragments.add(new HomeFragment());
 		fragments.add(new MeFragment());
-		int[] pics = {R.drawable.calender_sel, R.drawable.home_sel, R.drawable.me_sel};
+		int[] pics = {R$drawable.calender_sel, R$drawable.home_sel, R$drawable.me_sel};
 		FragmentListAdapter adapter = new FragmentListAdapter(this);
 		adapter.fragments = fragments;
 		viewPager.setAdapter(adapter);
@@ -107,12 +110,12 @@ public class MainActivity extends ParentActivity {
 		for (int i = 0; i < tabLayout.getTabCount(); i++) {
 			TabLayout.Tab tab = tabLayout.getTabAt(i);
 			// Inflated without attaching; update() then lets the tab view take up the custom view.
-			tab.customView = LayoutInflater.from(tab.view.getContext()).inflate(R.layout.custom_tab_view, tab.view, false);
+			tab.customView = LayoutInflater.from(tab.view.getContext()).inflate(R$layout.custom_tab_view, tab.view, false);
 			TabLayout.TabView tabview = tab.view;
 			if (tabview != null) {
 				tabview.update();
 			}
-			ImageView item = tab.customView.findViewById(R.id.custom_tab_image);
+			ImageView item = tab.customView.findViewById(R$id.custom_tab_image);
 			item.setBackgroundResource(pics[i]);
 		}
 
@@ -126,11 +129,11 @@ public class MainActivity extends ParentActivity {
 		String drop_push_desc = getIntent().getStringExtra("key_drop_push_desc");
 		boolean start_notify = getIntent().getBooleanExtra("key_is_notify_start", false);
 		if (start_notify) {
-			if (TextUtils.equals(drop_push_desc, getString(R.string.drop_notify_write_desc1)) ||
-					TextUtils.equals(drop_push_desc, getString(R.string.drop_notify_write_desc2)) ||
-					TextUtils.equals(drop_push_desc, getString(R.string.drop_notify_write_desc3)) ||
-					TextUtils.equals(drop_push_desc, getString(R.string.drop_notify_write_desc4)) ||
-					TextUtils.equals(drop_push_desc, getString(R.string.drop_notify_write_desc5))) {
+			if (TextUtils.equals(drop_push_desc, getString(R$string.drop_notify_write_desc1)) ||
+					TextUtils.equals(drop_push_desc, getString(R$string.drop_notify_write_desc2)) ||
+					TextUtils.equals(drop_push_desc, getString(R$string.drop_notify_write_desc3)) ||
+					TextUtils.equals(drop_push_desc, getString(R$string.drop_notify_write_desc4)) ||
+					TextUtils.equals(drop_push_desc, getString(R$string.drop_notify_write_desc5))) {
 				startActivity(new Intent(this, WriteDiaryActivity.class));
 			}
 		}

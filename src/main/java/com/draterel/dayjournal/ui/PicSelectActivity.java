@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$id;
+import com.draterel.dayjournal.R$layout;
+import com.draterel.dayjournal.R$string;
 import com.draterel.dayjournal.customAdapter.PicSelectAdapter;
 import com.draterel.dayjournal.ui.base.ParentActivity;
 import com.draterel.dayjournal.ui.listener.ClickListener;
@@ -34,16 +36,16 @@ public class PicSelectActivity extends ParentActivity {
 
 	@Override
 	public final int getLayoutResId() {
-		return R.layout.ac_pic_select;
+		return R$layout.ac_pic_select;
 	}
 
 	@Override
 	public final void initViews() {
-		backButton = findViewById(R.id.title_the_back);
-		TextView titleTextView = findViewById(R.id.title_the_title);
-		titleTextView.setText(getString(R.string.ss_picture));
-		TextView finishButton = findViewById(R.id.title_the_func);
-		recyclerView = findViewById(R.id.pic_select_recyclerview);
+		backButton = findViewById(R$id.title_the_back);
+		TextView titleTextView = findViewById(R$id.title_the_title);
+		titleTextView.setText(getString(R$string.ss_picture));
+		TextView finishButton = findViewById(R$id.title_the_func);
+		recyclerView = findViewById(R$id.pic_select_recyclerview);
         backButton.setOnClickListener(new ClickListener(this, 5));
 		// Shows the pictures in a four-column grid.
 		recyclerView.setLayoutManager(new GridLayoutManager(this, 4));

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$id;
+import com.draterel.dayjournal.R$layout;
 import com.draterel.dayjournal.ui.base.ParentActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -34,14 +35,14 @@ public class SecondWelActivity extends ParentActivity {
 
 	@Override
 	public final int getLayoutResId() {
-		return R.layout.ac_wel;
+		return R$layout.ac_wel;
 	}
 
 	@Override
 	public final void initViews() {
-		progressRoot = findViewById(R.id.wel_pb_root);
-		progressBar = findViewById(R.id.wel_progressbar);
-		startButton = findViewById(R.id.wel_start);
+		progressRoot = findViewById(R$id.wel_pb_root);
+		progressBar = findViewById(R$id.wel_progressbar);
+		startButton = findViewById(R$id.wel_start);
 		// Runs on the main looper, so handled messages may touch views.
 		handler = new DelayHandler(this, Looper.getMainLooper(), 2);
 		startButton.setVisibility(View.GONE);

@@ -7,7 +7,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$id;
+import com.draterel.dayjournal.R$layout;
+import com.draterel.dayjournal.R$string;
 import com.draterel.dayjournal.customAdapter.TagListAdapter;
 import com.draterel.dayjournal.ui.base.ParentActivity;
 import com.draterel.dayjournal.ui.listener.ClickListener;
@@ -27,15 +29,15 @@ public class TagActivity extends ParentActivity {
 
 	@Override
 	public final int getLayoutResId() {
-		return R.layout.ac_tag;
+		return R$layout.ac_tag;
 	}
 
 	@Override
 	public final void initViews() {
-		TextView titleTextView = findViewById(R.id.title_the_title);
-		titleTextView.setText(getString(R.string.ss_tag));
-		backButton = findViewById(R.id.title_the_back);
-		recyclerView = findViewById(R.id.tag_recyclerview);
+		TextView titleTextView = findViewById(R$id.title_the_title);
+		titleTextView.setText(getString(R$string.ss_tag));
+		backButton = findViewById(R$id.title_the_back);
+		recyclerView = findViewById(R$id.tag_recyclerview);
         backButton.setOnClickListener(new ClickListener(this, 6));
 		// init() creates the adapter, so it must run before the notify below.
 		init();

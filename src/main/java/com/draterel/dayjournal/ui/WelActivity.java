@@ -16,7 +16,8 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.draterel.dayjournal.App;
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$id;
+import com.draterel.dayjournal.R$layout;
 import com.draterel.dayjournal.ui.base.ParentActivity;
 import com.draterel.dayjournal.ui.listener.ClickListener;
 
@@ -49,14 +50,14 @@ public class WelActivity extends ParentActivity {
 
 	@Override
 	public final int getLayoutResId() {
-		return R.layout.ac_wel;
+		return R$layout.ac_wel;
 	}
 
 	@Override
 	public final void initViews() {
-		progressRoot = findViewById(R.id.wel_pb_root);
-		progressBar = findViewById(R.id.wel_progressbar);
-		startButton = findViewById(R.id.wel_start);
+		progressRoot = findViewById(R$id.wel_pb_root);
+		progressBar = findViewById(R$id.wel_progressbar);
+		startButton = findViewById(R$id.wel_start);
 		SharedPreferences sp = App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE);
 		// Defaults to true until MainActivity stores false, so a first launch takes the
 		// start-button path.

@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 
 import androidx.core.content.ContextCompat;
 
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$color;
 
 import grid.DayCell;
 
@@ -156,12 +156,12 @@ public class CalendarView extends View {
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(ContextCompat.getColor(
-                getContext(), R.color.c8cc9f6));
+                getContext(), R$color.c8cc9f6));
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(FeatureFlags.dpToPx(getContext(), 2));
         strokePaint.setColor(ContextCompat.getColor(
-                getContext(), R.color.cfd7b6e));
+                getContext(), R$color.cfd7b6e));
         ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
         touchSlop = viewConfiguration.getScaledTouchSlop();
         // This must be set before fillDays, which reads it.
@@ -190,18 +190,18 @@ public class CalendarView extends View {
                     case CURRENT_MONTH_DAY:
                         owner.textPaint.setColor(ContextCompat.getColor(
                                 owner.getContext(),
-                                R.color.c242e3a));
+                                R$color.c242e3a));
                         break;
                     case PAST_MONTH_DAY:
                     case NEXT_MONTH_DAY:
                         owner.textPaint.setColor(ContextCompat.getColor(
                                 owner.getContext(),
-                                R.color.cbbbbbc));
+                                R$color.cbbbbbc));
                         break;
                     case TODAY:
                         owner.textPaint.setColor(ContextCompat.getColor(
                                 owner.getContext(),
-                                R.color.c242e3a));
+                                R$color.c242e3a));
                         // Today is marked with a ring of radius cellSize/3, using integer
                         // division.
                         canvas.drawCircle(
@@ -218,7 +218,7 @@ public class CalendarView extends View {
                     case CLICK_DAY:
                         owner.textPaint.setColor(ContextCompat.getColor(
                                 owner.getContext(),
-                                R.color.c242e3a));
+                                R$color.c242e3a));
                         canvas.drawCircle(
                                 (float) (owner.cellSize * (calendartextview.column + 0.5)),
                                 (float) (owner.cellSize * (calendartextview.row + 0.5)),

@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.gson.Gson;
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$id;
+import com.draterel.dayjournal.R$layout;
+import com.draterel.dayjournal.R$string;
 import com.draterel.dayjournal.customAdapter.TagAdapter;
 import com.draterel.dayjournal.mybean.DiaryBean;
 import com.draterel.dayjournal.mybean.ImageBean;
@@ -72,7 +74,7 @@ public class WriteDiaryActivity extends ParentActivity {
 
     @Override
     public final int getLayoutResId() {
-        return R.layout.ac_write_diary;
+        return R$layout.ac_write_diary;
     }
 
     @Override
@@ -82,33 +84,33 @@ public class WriteDiaryActivity extends ParentActivity {
         // Any non-null diary_bean extra switches the screen to edit mode.
         isEditMode = diaryBean != null;
         // Initialize UI components
-        NestedScrollView scrollView = findViewById(R.id.write_diary_nestedscrollview);
-        contentContainer = findViewById(R.id.write_diary_ll1);
-        adOverlay = findViewById(R.id.ad_inter_load_root);
-        backButton = findViewById(R.id.title_the_back);
-        TextView title = findViewById(R.id.title_the_title);
-        contentHint = findViewById(R.id.write_diary_content_hint_tv);
-        saveButton = findViewById(R.id.title_the_func);
-        saveButton.setText(getString(R.string.ss_save));
-        title.setText(getString(R.string.ss_add_diary));  // Default title
+        NestedScrollView scrollView = findViewById(R$id.write_diary_nestedscrollview);
+        contentContainer = findViewById(R$id.write_diary_ll1);
+        adOverlay = findViewById(R$id.ad_inter_load_root);
+        backButton = findViewById(R$id.title_the_back);
+        TextView title = findViewById(R$id.title_the_title);
+        contentHint = findViewById(R$id.write_diary_content_hint_tv);
+        saveButton = findViewById(R$id.title_the_func);
+        saveButton.setText(getString(R$string.ss_save));
+        title.setText(getString(R$string.ss_add_diary));  // Default title
 
-        titleEdit = findViewById(R.id.write_diary_title_edit);
-        contentEditor = findViewById(R.id.write_diary_content_editor);
+        titleEdit = findViewById(R$id.write_diary_title_edit);
+        contentEditor = findViewById(R$id.write_diary_content_editor);
         WebSettings webSettings = contentEditor.getSettings();
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
 
-        picRow = findViewById(R.id.write_diary_rl2);
-        picView = findViewById(R.id.write_diary_pic);
-        tagButton = findViewById(R.id.write_diary_tag);
+        picRow = findViewById(R$id.write_diary_rl2);
+        picView = findViewById(R$id.write_diary_pic);
+        tagButton = findViewById(R$id.write_diary_tag);
 
         // New entries are dated now. Edit mode overwrites this with the stored time below.
         diaryTime = System.currentTimeMillis();
-        dateText = findViewById(R.id.write_diary_date_tv);
+        dateText = findViewById(R$id.write_diary_date_tv);
         dateText.setText(new SimpleDateFormat("yyyy/MM/dd").format(new Date(diaryTime)));
 
-        tagRecyclerView = findViewById(R.id.write_diary_tag_recyclerview);
-        tagPanel = findViewById(R.id.write_diary_rl1);
+        tagRecyclerView = findViewById(R$id.write_diary_tag_recyclerview);
+        tagPanel = findViewById(R$id.write_diary_rl1);
 
         // If editing mode, populate fields with existing diary content
         if (diaryBean != null) {
@@ -121,7 +123,7 @@ public class WriteDiaryActivity extends ParentActivity {
             }
 
             dateText.setText(new SimpleDateFormat("yyyy/MM/dd").format(new Date(diaryTime)));
-            title.setText(getString(R.string.ss_edit_diary));  // Set title for edit mode
+            title.setText(getString(R$string.ss_edit_diary));  // Set title for edit mode
 
             // Populate tag list
             String tagListJson = diaryBean.getTagListJson();

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.datepicker.s_2;
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$id;
+import com.draterel.dayjournal.R$layout;
+import com.draterel.dayjournal.R$string;
 import com.draterel.dayjournal.mybean.myevent.PwSwitchEvent;
 import com.draterel.dayjournal.mycustom.CustomNumberKeyboardView;
 import com.draterel.dayjournal.mycustom.CustomPwDot;
@@ -40,7 +42,7 @@ public class PasswordActivity extends ParentActivity {
 
     @Override
     public final int getLayoutResId() {
-        return R.layout.ac_pw;
+        return R$layout.ac_pw;
     }
 
     @Override
@@ -50,11 +52,11 @@ public class PasswordActivity extends ParentActivity {
 
         boolean needPwAd = getIntent().getBooleanExtra("show_pw_ad", false);
 
-        dotView = findViewById(R.id.pw_custompwdot);
-        keyboard = findViewById(R.id.pw_number_view);
-        forgetButton = findViewById(R.id.pw_forget_pw);
+        dotView = findViewById(R$id.pw_custompwdot);
+        keyboard = findViewById(R$id.pw_number_view);
+        forgetButton = findViewById(R$id.pw_forget_pw);
 
-        titleText = findViewById(R.id.pw_title);
+        titleText = findViewById(R$id.pw_title);
         // Configure UI for current mode
         updateUiForMode();
 
@@ -81,28 +83,28 @@ public class PasswordActivity extends ParentActivity {
      */
     public final void updateUiForMode() {
         if (mode == 0) {
-            titleText.setText(R.string.ss_enter_pw_hint);
+            titleText.setText(R$string.ss_enter_pw_hint);
             forgetButton.setVisibility(View.VISIBLE);
         }
 
         // Both setup modes start with zero dots and the delete key disabled, and hide the forgot
         // button.
         if (mode == 1) {
-            titleText.setText(R.string.ss_set_pw_hint1);
+            titleText.setText(R$string.ss_set_pw_hint1);
             forgetButton.setVisibility(View.GONE);
             dotView.setDotNum(0);
             keyboard.disableDeleteKey();
         }
 
         if (mode == 2) {
-            titleText.setText(R.string.ss_set_pw_hint2);
+            titleText.setText(R$string.ss_set_pw_hint2);
             forgetButton.setVisibility(View.GONE);
             dotView.setDotNum(0);
             keyboard.disableDeleteKey();
         }
 
         if (mode == 3) {
-            titleText.setText(R.string.ss_enter_pw_hint);
+            titleText.setText(R$string.ss_enter_pw_hint);
             forgetButton.setVisibility(View.VISIBLE);
         }
     }

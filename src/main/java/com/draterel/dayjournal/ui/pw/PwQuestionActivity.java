@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import com.google.android.material.datepicker.s_2;
 import com.draterel.dayjournal.App;
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$id;
+import com.draterel.dayjournal.R$layout;
 import com.draterel.dayjournal.ui.base.ParentActivity;
 
 public class PwQuestionActivity extends ParentActivity {
@@ -16,7 +17,7 @@ public class PwQuestionActivity extends ParentActivity {
 
     @Override
     public final int getLayoutResId() {
-        return R.layout.ac_pw_question;
+        return R$layout.ac_pw_question;
     }
 
     @Override
@@ -25,15 +26,15 @@ public class PwQuestionActivity extends ParentActivity {
         // preferences.
         question = getIntent().getStringExtra("pw_question_from_key");
 
-        TextView questionText = findViewById(R.id.pw_question_tv1);
+        TextView questionText = findViewById(R$id.pw_question_tv1);
         SharedPreferences sp = App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE);
         // With no saved question, the label is empty.
         String strQuestion = sp.getString("ss_pw_question", "");
         questionText.setText(strQuestion);
 
-        answerEdit = findViewById(R.id.pw_question_answer_edit);
+        answerEdit = findViewById(R$id.pw_question_answer_edit);
 
-        TextView confirm = findViewById(R.id.pw_question_confirm);
+        TextView confirm = findViewById(R$id.pw_question_confirm);
         confirm.setOnClickListener(new s_2(this, 10));
     }
 }

@@ -8,7 +8,9 @@ import android.widget.TextView;
 import pw.listener.SpinnerSelectListener;
 import pw.listener.ButtonClickListener;
 
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$id;
+import com.draterel.dayjournal.R$layout;
+import com.draterel.dayjournal.R$string;
 import com.draterel.dayjournal.customAdapter.QuestionSpinnerAdapter;
 import com.draterel.dayjournal.ui.base.ParentActivity;
 
@@ -21,16 +23,16 @@ public class PwQuestionSelectActivity extends ParentActivity {
 
     @Override
     public final int getLayoutResId() {
-        return R.layout.ac_pw_question_select;
+        return R$layout.ac_pw_question_select;
     }
 
     @Override
     public final void initViews() {
-        TextView confirm = findViewById(R.id.pw_question_select_confirm);
-        EditText edit = findViewById(R.id.pw_question_select_answer_edit);
-        questionSpinner = findViewById(R.id.pw_question_select_spinner);
+        TextView confirm = findViewById(R$id.pw_question_select_confirm);
+        EditText edit = findViewById(R$id.pw_question_select_answer_edit);
+        questionSpinner = findViewById(R$id.pw_question_select_spinner);
 
-        String[] questions = new String[]{getString(R.string.question1), getString(R.string.question2)};
+        String[] questions = new String[]{getString(R$string.question1), getString(R$string.question2)};
         // Defaults to the first question, so confirming without touching the spinner still has a
         // value.
         selectedQuestion = questions[0];

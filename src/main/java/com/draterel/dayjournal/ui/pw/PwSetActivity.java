@@ -13,7 +13,9 @@ import pw.listener.CheckChangeListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.draterel.dayjournal.App;
-import com.draterel.dayjournal.R;
+import com.draterel.dayjournal.R$id;
+import com.draterel.dayjournal.R$layout;
+import com.draterel.dayjournal.R$string;
 import com.draterel.dayjournal.mybean.myevent.PwSwitchEvent;
 import com.draterel.dayjournal.ui.base.ParentActivity;
 
@@ -42,7 +44,7 @@ public class PwSetActivity extends ParentActivity {
 
     @Override
     public final int getLayoutResId() {
-        return R.layout.ac_pw_set;
+        return R$layout.ac_pw_set;
     }
 
     @Override
@@ -50,21 +52,21 @@ public class PwSetActivity extends ParentActivity {
         // Paired with unregister in onDestroy. onMessage needs this registration.
         EventHub.getInstance().register(this);
 
-        backButton = findViewById(R.id.title_the_back);
-        TextView title = findViewById(R.id.title_the_title);
-        title.setText(R.string.ss_password);
+        backButton = findViewById(R$id.title_the_back);
+        TextView title = findViewById(R$id.title_the_title);
+        title.setText(R$string.ss_password);
 
-        lottieView = findViewById(R.id.pw_set_lottie);
+        lottieView = findViewById(R$id.pw_set_lottie);
 
-        passwordSwitch = findViewById(R.id.pw_set_password_switch_cb);
+        passwordSwitch = findViewById(R$id.pw_set_password_switch_cb);
         // Not user-toggleable. The checked state only mirrors FeatureFlags and is refreshed on
         // resume and on PwSwitchEvent.
         passwordSwitch.setEnabled(false);
         passwordSwitch.setChecked(FeatureFlags.isPasswordEnabled());
 
-        hintRow = findViewById(R.id.pw_set_rl2);
-        passwordRow = findViewById(R.id.pw_set_rl3);
-        questionRow = findViewById(R.id.pw_set_rl4);
+        hintRow = findViewById(R$id.pw_set_rl2);
+        passwordRow = findViewById(R$id.pw_set_rl3);
+        questionRow = findViewById(R$id.pw_set_rl4);
 
         handler = new DelayHandler(this, getMainLooper(), 5);
 
