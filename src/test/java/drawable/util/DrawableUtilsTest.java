@@ -18,10 +18,8 @@ import android.graphics.drawable.LayerDrawable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DrawableUtilsTest {
 
     private static Drawable sized(int width, int height) {
