@@ -7,6 +7,9 @@ public final class Dimensions extends GeneratedMessageLite implements MessageLit
     public static final Dimensions defaultInstance;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser parser;
 
+    public int width_;
+    public int height_;
+
     public Dimensions() {
     }
 

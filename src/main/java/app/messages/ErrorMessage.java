@@ -7,6 +7,9 @@ public final class ErrorMessage extends GeneratedMessageLite implements MessageL
     public static final ErrorMessage defaultInstance;
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser parser;
 
+    public int errorType_;
+    public String message_ = "";
+
     public ErrorMessage() {
     }
 

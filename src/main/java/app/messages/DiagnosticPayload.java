@@ -1,0 +1,52 @@
+package app.messages;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class DiagnosticPayload extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final DiagnosticPayload defaultInstance;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser parser;
+
+    public DiagnosticPayload() {
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new DiagnosticPayload();
+            case NEW_BUILDER:
+                return new GeneratedMessageLite.Builder(defaultInstance) {
+                };
+            case BUILD_MESSAGE_INFO:
+                // no fields
+                return newMessageInfo(defaultInstance, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return defaultInstance;
+            case GET_PARSER:
+                GeneratedMessageLite.DefaultInstanceBasedParser parser2 = parser;
+                if (parser2 == null) {
+                    synchronized (DiagnosticPayload.class) {
+                        parser2 = parser;
+                        if (parser2 == null) {
+                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
+                            parser = parser2;
+                        }
+                    }
+                }
+                return parser2;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        DiagnosticPayload defaultInstance2 = new DiagnosticPayload();
+        defaultInstance = defaultInstance2;
+        GeneratedMessageLite.registerDefaultInstance(DiagnosticPayload.class, defaultInstance2);
+    }
+}

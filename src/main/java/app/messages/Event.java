@@ -1,0 +1,51 @@
+package app.messages;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class Event extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final Event defaultInstance;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser parser;
+
+    public Event() {
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Event();
+            case NEW_BUILDER:
+                return new EventBuilder();
+            case BUILD_MESSAGE_INFO:
+                // no fields
+                return newMessageInfo(defaultInstance, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return defaultInstance;
+            case GET_PARSER:
+                GeneratedMessageLite.DefaultInstanceBasedParser parser2 = parser;
+                if (parser2 == null) {
+                    synchronized (Event.class) {
+                        parser2 = parser;
+                        if (parser2 == null) {
+                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
+                            parser = parser2;
+                        }
+                    }
+                }
+                return parser2;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        Event defaultInstance2 = new Event();
+        defaultInstance = defaultInstance2;
+        GeneratedMessageLite.registerDefaultInstance(Event.class, defaultInstance2);
+    }
+}

@@ -1,0 +1,51 @@
+package app.messages;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class Request extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final Request defaultInstance;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser parser;
+
+    public Request() {
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Request();
+            case NEW_BUILDER:
+                return new RequestBuilder();
+            case BUILD_MESSAGE_INFO:
+                // no fields
+                return newMessageInfo(defaultInstance, "\u0000\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return defaultInstance;
+            case GET_PARSER:
+                GeneratedMessageLite.DefaultInstanceBasedParser parser2 = parser;
+                if (parser2 == null) {
+                    synchronized (Request.class) {
+                        parser2 = parser;
+                        if (parser2 == null) {
+                            parser2 = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
+                            parser = parser2;
+                        }
+                    }
+                }
+                return parser2;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        Request defaultInstance2 = new Request();
+        defaultInstance = defaultInstance2;
+        GeneratedMessageLite.registerDefaultInstance(Request.class, defaultInstance2);
+    }
+}
