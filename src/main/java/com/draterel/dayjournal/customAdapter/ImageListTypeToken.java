@@ -4,12 +4,12 @@ import com.draterel.dayjournal.mybean.ImageBean;
 
 import java.util.List;
 
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gives Gson the generic List<ImageBean> type for parsing image JSON.
  */
-class ImageListTypeToken extends TypeHolder<List<ImageBean>> {
+class ImageListTypeToken extends TypeToken<List<ImageBean>> {
     public ImageListTypeToken() {
     }
 }

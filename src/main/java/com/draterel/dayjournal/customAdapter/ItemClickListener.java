@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (selectHost != null) {
                     Intent intent = new Intent();
                     PicSelectActivity activity = (PicSelectActivity) selectHost.host;
-                    intent.putExtra("image", (String) activity.imagePaths.get(position));
+                    intent.putExtra("image", (String) activity.pictures.get(position));
                     // The chosen path goes back under the "image" extra with result code 109.
                     activity.setResult(109, intent);
                     activity.finish();

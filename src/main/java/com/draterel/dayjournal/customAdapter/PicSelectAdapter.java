@@ -16,7 +16,7 @@ import app.drop.FeatureFlags;
 
 /**
  * Picture picker grid. selectHost must wrap a PicSelectActivity because the click handler casts
- * its host. The click reads that activity's imagePaths, not this adapter's paths, so both lists
+ * its host. The click reads that activity's pictures, not this adapter's paths, so both lists
  * must share the same order.
  */
 public final class PicSelectAdapter extends RecyclerView.Adapter {

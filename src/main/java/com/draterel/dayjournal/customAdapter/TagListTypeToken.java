@@ -4,12 +4,12 @@ import com.draterel.dayjournal.mybean.TagBean;
 
 import java.util.List;
 
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gives Gson the generic List<TagBean> type for parsing tag JSON.
  */
-class TagListTypeToken extends TypeHolder<List<TagBean>>{
+class TagListTypeToken extends TypeToken<List<TagBean>>{
     public TagListTypeToken() {
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import delay.DelayHandler;
+import handlers.DelayHandler;
 
 import widget.OnPasswordTextChangedListener;
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.draterel.dayjournal.App;
 import com.draterel.dayjournal.R$drawable;
 import com.draterel.dayjournal.R$id;
@@ -32,10 +33,6 @@ import fragment.CalendarFragment;
 import fragment.HomeFragment;
 import fragment.MeFragment;
 import strategy.NumberPressListener;
-import tab.MediatorAdapterObserver;
-import tab.TabLayoutMediator;
-import tab.TabPageChangeListener;
-import tab.ViewPagerTabListener;
 
 public class MainActivity extends ParentActivity {
 	public TabLayout tabLayout;
@@ -80,42 +77,15 @@ public class MainActivity extends ParentActivity {
 		viewPager.setAdapter(adapter);
 		// Opens on the middle page, HomeFragment, index 1 of the three fragments.
 		viewPager.setCurrentItem(1);
-		TabLayoutMediator tabLayoutMediator =
-				new TabLayoutMediator(tabLayout, viewPager, new NumberPressListener(this, 10));
-		//TabLayoutMediator attach()
-		if (tabLayoutMediator.attached) {
-			throw new IllegalStateException("TabLayoutMediator is already attached");
-		}
-		// The adapter must already be set on the pager above, or this throws.
-		tabLayoutMediator.adapter = viewPager.getAdapter();
-		if (tabLayoutMediator.adapter == null) {
-			throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-		}
-		tabLayoutMediator.attached = true;
-		viewPager.registerOnPageChangeCallback(new TabPageChangeListener(tabLayout));
-		ViewPagerTabListener tabSelectedListener = new ViewPagerTabListener(viewPager, true);
-		ArrayList selectedListeners = tabLayout.selectedListeners;
-		// The listener is added only if an equal one is not already registered.
-		if (!selectedListeners.contains(tabSelectedListener)) {
-			selectedListeners.add(tabSelectedListener);
-		}
-		MediatorAdapterObserver adapterObserver = new MediatorAdapterObserver(tabLayoutMediator);
-		tabLayoutMediator.adapter.registerAdapterDataObserver(adapterObserver);
 		// Creates one tab per page, so pics must hold one drawable per fragment, in the same
-		// order.
-		tabLayoutMediator.populateTabsFromPagerAdapter();
-		// Moves the tab indicator to the page chosen above, without animation.
-		tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0f, true, true, true);
+		// order, and moves the tab indicator to the page chosen above.
+		new TabLayoutMediator(tabLayout, viewPager, new NumberPressListener(this, 10)).attach();
 		// give every tab a custom view with its icon
 		for (int i = 0; i < tabLayout.getTabCount(); i++) {
 			TabLayout.Tab tab = tabLayout.getTabAt(i);
-			// Inflated without attaching; update() then lets the tab view take up the custom view.
-			tab.customView = LayoutInflater.from(tab.view.getContext()).inflate(R$layout.custom_tab_view, tab.view, false);
-			TabLayout.TabView tabview = tab.view;
-			if (tabview != null) {
-				tabview.update();
-			}
-			ImageView item = tab.customView.findViewById(R$id.custom_tab_image);
+			// Inflated without attaching; setCustomView then lets the tab view take up the custom view.
+			tab.setCustomView(LayoutInflater.from(tab.view.getContext()).inflate(R$layout.custom_tab_view, tab.view, false));
+			ImageView item = tab.getCustomView().findViewById(R$id.custom_tab_image);
 			item.setBackgroundResource(pics[i]);
 		}
 

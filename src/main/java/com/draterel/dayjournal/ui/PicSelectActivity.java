@@ -17,7 +17,7 @@ import com.draterel.dayjournal.ui.listener.ClickListener;
 
 import java.util.ArrayList;
 
-import callback.PwCallback;
+import callbacks.PwCallback;
 import helper.LoadPicturesTask;
 
 public class PicSelectActivity extends ParentActivity {
@@ -54,8 +54,8 @@ public class PicSelectActivity extends ParentActivity {
 		adapter.inflater = LayoutInflater.from(this);
 		// The adapter holds this same list, so later additions to pictures show up through it once
 		// it is notified.
-		adapter.pictures = pictures;
-		adapter.listener = new PwCallback(this, 5);
+		adapter.paths = pictures;
+		adapter.selectHost = new PwCallback(this, 5);
 		recyclerView.setAdapter(adapter);
 		loadTask = new LoadPicturesTask(this).execute();
 	}

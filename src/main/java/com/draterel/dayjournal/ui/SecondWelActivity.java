@@ -12,7 +12,7 @@ import com.draterel.dayjournal.ui.base.ParentActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import delay.DelayHandler;
+import handlers.DelayHandler;
 
 public class SecondWelActivity extends ParentActivity {
 

@@ -11,6 +11,7 @@ import com.draterel.dayjournal.R$id;
 import com.draterel.dayjournal.R$layout;
 import com.draterel.dayjournal.R$string;
 import com.draterel.dayjournal.customAdapter.TagListAdapter;
+import com.draterel.dayjournal.mybean.TagBean;
 import com.draterel.dayjournal.ui.base.ParentActivity;
 import com.draterel.dayjournal.ui.listener.ClickListener;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import app.drop.FeatureFlags;
 
 public class TagActivity extends ParentActivity {
-	public final ArrayList<String> tags = new ArrayList<>();
+	public final ArrayList<TagBean> tags = new ArrayList<>();
 
 	public RecyclerView recyclerView;
 

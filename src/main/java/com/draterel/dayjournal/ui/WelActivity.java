@@ -23,7 +23,7 @@ import com.draterel.dayjournal.ui.listener.ClickListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import delay.DelayHandler;
+import handlers.DelayHandler;
 import permission.PermissionResultCallback;
 
 public class WelActivity extends ParentActivity {

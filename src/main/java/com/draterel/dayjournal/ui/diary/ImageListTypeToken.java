@@ -7,7 +7,7 @@ import java.util.List;
 /**
  *  Description: Type token for deserializing a list of ImageBean objects from JSON
  */
-class ImageListTypeToken extends json.GenericTypeToken<List<ImageBean>> {
+class ImageListTypeToken extends com.google.gson.reflect.TypeToken<List<ImageBean>> {
     /**
      * The concrete List<ImageBean> argument is kept so Gson can read it.
      */

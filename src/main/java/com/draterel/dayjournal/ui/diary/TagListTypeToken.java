@@ -7,7 +7,7 @@ import java.util.List;
 /**
  *  Description: Type token for deserializing a list of TagBean objects from JSON
  */
-class TagListTypeToken extends json.GenericTypeToken<List<TagBean>> {
+class TagListTypeToken extends com.google.gson.reflect.TypeToken<List<TagBean>> {
     /**
      * The concrete List<TagBean> argument is kept so Gson can read it.
      */

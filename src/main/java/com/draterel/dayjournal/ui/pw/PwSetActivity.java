@@ -83,7 +83,7 @@ public class PwSetActivity extends ParentActivity {
         EventHub.getInstance().unregister(this);
 
         if (lottieView != null) {
-            lottieView.a();
+            lottieView.cancelAnimation();
         }
 
         if (handler != null) {

@@ -1,0 +1,45 @@
+package com.google.android.material.datepicker;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.draterel.dayjournal.App;
+import com.draterel.dayjournal.R$string;
+import com.draterel.dayjournal.ui.pw.PasswordActivity;
+import com.draterel.dayjournal.ui.pw.PwQuestionActivity;
+
+/**
+ * Click handlers kept under their shrunk name, by kind: 9 is the password screen's "forgot",
+ * which asks the security question; 10 checks the answer, and the right one leads to setting a
+ * new PIN.
+ */
+public final class s_2 implements View.OnClickListener {
+    public final Object owner;
+    public final int kind;
+
+    public s_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (kind == 9) {
+            PasswordActivity activity = (PasswordActivity) owner;
+            activity.startActivity(new Intent(activity, PwQuestionActivity.class));
+            return;
+        }
+        PwQuestionActivity activity = (PwQuestionActivity) owner;
+        SharedPreferences sp = App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE);
+        String answer = sp.getString("ss_pw_answer", "");
+        if (!answer.isEmpty() && answer.equals(activity.answerEdit.getText().toString().trim())) {
+            activity.startActivity(new Intent(activity, PasswordActivity.class).putExtra("mode_set", 1));
+            activity.finish();
+        } else {
+            Toast.makeText(activity, R$string.ss_answer_error, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package datemodel;
+
+public interface CalendarCallBack {
+    void onDateClick(CalendarDate date);
+}

@@ -1,0 +1,46 @@
+package handlers;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.draterel.dayjournal.mycustom.PasswordTextView;
+import com.draterel.dayjournal.ui.diary.WriteDiaryActivity;
+
+/**
+ * The app's delayed steps, on the main looper, by kind: 2 and 3 run the second and first welcome
+ * screens' progress, 4 closes the diary editor after its exit delay (message 9067), 5 belongs to
+ * the password settings, and the password text view's handler shows its text.
+ */
+public final class DelayHandler extends Handler {
+    public final Object target;
+    public final int kind;
+
+    public DelayHandler(Object target, Looper looper, int kind) {
+        super(looper);
+        this.target = target;
+        this.kind = kind;
+    }
+
+    public DelayHandler(PasswordTextView view) {
+        this(view, Looper.getMainLooper(), 0);
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        switch (kind) {
+            case 0: {
+                PasswordTextView view = (PasswordTextView) target;
+                view.setText(view.getTextContent());
+                break;
+            }
+            case 4:
+                if (msg.what == 9067) {
+                    ((WriteDiaryActivity) target).finish();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package widget;
+
+import java.util.List;
+
+public interface OnDecorationChangeListener {
+    void onStateChangeListener(String text, List<DecorationType> types);
+}

@@ -1,0 +1,5 @@
+package widget;
+
+public interface OnInitialLoadListener {
+    void onAfterInitialLoad(boolean isReady);
+}

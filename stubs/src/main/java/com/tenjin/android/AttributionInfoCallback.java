@@ -1,0 +1,10 @@
+package com.tenjin.android;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the Tenjin attribution SDK's attribution callback.
+ */
+public interface AttributionInfoCallback {
+    void onSuccess(Map<String, String> data);
+}
