@@ -89,7 +89,7 @@ import taskutil.TaskExecutors;
 import util.Platform;
 
 import drm.DrmEventDispatcher;
-import drm.SessionEventListener;
+import drm.DrmEventListener;
 
 /**
  * Runnable that dispatches to one of several callbacks taking up to three arguments, selected by {@code caseIndex}.
@@ -227,11 +227,11 @@ public final class MultiArgRunnable implements Runnable {
             }
             case 9: {
                 DrmEventDispatcher target13 = (DrmEventDispatcher) target;
-                SessionEventListener requestInfo = (SessionEventListener) arg1;
+                DrmEventListener requestInfo = (DrmEventListener) arg1;
                 Exception exception = (Exception) arg2;
                 // The listener receives the window index and period id stored on the dispatcher,
                 // together with the exception.
-                requestInfo.onSessionError(target13.windowIndex, target13.periodId, exception);
+                requestInfo.onDrmSessionError(target13.windowIndex, target13.periodId, exception);
                 return;
             }
             case 10: {

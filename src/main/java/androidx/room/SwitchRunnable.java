@@ -15,7 +15,6 @@ import com.chartboost.sdk.impl.hc;
 import com.chartboost.sdk.impl.lc;
 import com.chartboost.sdk.impl.u8_2;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
-import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.ironsource.environment.thread.IronSourceThreadManager;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
@@ -218,7 +217,6 @@ public final class SwitchRunnable implements Runnable {
             }
             case 18: {
                 View view = (View) this.target;
-                int barState = BottomAppBar.A;
                 view.requestLayout();
                 return;
             }
@@ -261,14 +259,14 @@ public final class SwitchRunnable implements Runnable {
                 PreferenceQueue target9 = (PreferenceQueue) this.target;
                 // The queue's monitor is held for the whole write, so the saved string reflects
                 // one consistent snapshot of the queue.
-                synchronized ((ArrayDeque) target9.queue) {
+                synchronized ((ArrayDeque) target9.entries) {
                     SharedPreferences.Editor editor = ((SharedPreferences) target9.preferences).edit();
                     String key = (String) target9.key;
                     StringBuilder builder = new StringBuilder();
                     // Every entry is followed by the separator, including the last. For example,
                     // entries "a" and "b" with "," are saved as "a,b,", and an empty queue saves
                     // "".
-                    for (String str : (ArrayDeque<String>) target9.queue) {
+                    for (String str : (ArrayDeque<String>) target9.entries) {
                         builder.append(str);
                         builder.append((String) target9.separator);
                     }

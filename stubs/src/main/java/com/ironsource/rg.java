@@ -1,0 +1,5 @@
+// Stand-in for an IronSource internal piece: plain.
+package com.ironsource;
+
+public final class rg {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player's video renderer listener.
+package video;
+
+public interface VideoListener {
+}
