@@ -1,9 +1,5 @@
 package utils;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
-import com.draterel.dayjournal.App;
 import com.draterel.dayjournal.mybean.TagBean;
 import com.google.gson.Gson;
 
@@ -23,7 +19,6 @@ public final class AppUtils {
                 names.add(tag.getTagName());
             }
         }
-        SharedPreferences sp = App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE);
-        sp.edit().putString("dd_tags", new Gson().toJson(names)).apply();
+        FeatureFlags.prefs().edit().putString("dd_tags", new Gson().toJson(names)).apply();
     }
 }
