@@ -11,7 +11,9 @@ import app.drop.FeatureFlags;
 
 /**
  * The password settings' rows, by kind: 0 back, 1 the password (set one, or change it after
- * entering the old one), 2 the hint and 3 the security question.
+ * entering the old one), 2 the hint and 3 the security question. Nothing in the app writes a
+ * hint, so the hint row, like the question row, opens the security question: the one reminder
+ * the app has for a forgotten PIN.
  */
 public final class ButtonClickListener2 implements View.OnClickListener {
     public final PwSetActivity activity;

@@ -5,7 +5,8 @@ import android.widget.CompoundButton;
 import com.draterel.dayjournal.ui.pw.PwSetActivity;
 
 /**
- * Follows the password switch: the password row is selected while no password is set.
+ * Follows the password switch, which only code sets (on resume and on PwSwitchEvent): the
+ * password row is selected while no password is set.
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final PwSetActivity activity;
