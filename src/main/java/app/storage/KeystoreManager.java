@@ -47,8 +47,12 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import report.BinaryImage;
 import report.OperatingSystem;
+import source.LoadData;
+import source.PeriodId;
+import source.SourceEventDispatcher;
+import source.SourceEventListener;
 
-public final class KeystoreManager implements media.MediaEventListener, drm.DrmEventListener, MaxAdListener {
+public final class KeystoreManager implements SourceEventListener, drm.DrmEventListener, MaxAdListener {
     public static KeystoreManager instance;
     public static KeystoreManager fallbackInstance;
     // Shared slots; what each one holds depends on the constructor that built the instance.
@@ -200,79 +204,79 @@ public final class KeystoreManager implements media.MediaEventListener, drm.DrmE
     }
 
     @Override
-    public final void onLoadStarted(int windowIndex, media.PeriodId periodId, media.LoadInfo loadInfo, media.MediaData mediaData) {
+    public final void onLoadStarted(int windowIndex, PeriodId periodId, media.LoadInfo loadInfo, LoadData mediaData) {
         if (syncState(windowIndex, periodId)) {
-            ((media.MediaEventDispatcher) this.second).loadStarted(loadInfo, adjustTimes(mediaData));
+            ((SourceEventDispatcher) this.second).loadStarted(loadInfo, adjustTimes(mediaData));
         }
     }
 
     @Override
-    public final void onLoadCompleted(int windowIndex, media.PeriodId periodId, media.LoadInfo loadInfo, media.MediaData mediaData) {
+    public final void onLoadCompleted(int windowIndex, PeriodId periodId, media.LoadInfo loadInfo, LoadData mediaData) {
         if (syncState(windowIndex, periodId)) {
-            ((media.MediaEventDispatcher) this.second).loadCompleted(loadInfo, adjustTimes(mediaData));
+            ((SourceEventDispatcher) this.second).loadCompleted(loadInfo, adjustTimes(mediaData));
         }
     }
 
     @Override
-    public final void onDrmKeysLoaded(int windowIndex, media.PeriodId periodId) {
+    public final void onDrmKeysLoaded(int windowIndex, PeriodId periodId) {
         if (syncState(windowIndex, periodId)) {
             ((drm.DrmEventDispatcher) this.third).keysLoaded();
         }
     }
 
     @Override
-    public final void onDrmSessionAcquired(int windowIndex, media.PeriodId periodId, int state) {
+    public final void onDrmSessionAcquired(int windowIndex, PeriodId periodId, int state) {
         if (syncState(windowIndex, periodId)) {
             ((drm.DrmEventDispatcher) this.third).sessionAcquired(state);
         }
     }
 
     @Override
-    public final void onDrmSessionError(int windowIndex, media.PeriodId periodId, Exception error) {
+    public final void onDrmSessionError(int windowIndex, PeriodId periodId, Exception error) {
         if (syncState(windowIndex, periodId)) {
             ((drm.DrmEventDispatcher) this.third).sessionError(error);
         }
     }
 
     @Override
-    public final void onDrmSessionReleased(int windowIndex, media.PeriodId periodId) {
+    public final void onDrmSessionReleased(int windowIndex, PeriodId periodId) {
         if (syncState(windowIndex, periodId)) {
             ((drm.DrmEventDispatcher) this.third).sessionReleased();
         }
     }
 
     @Override
-    public final void onDrmKeysRemoved(int windowIndex, media.PeriodId periodId) {
+    public final void onDrmKeysRemoved(int windowIndex, PeriodId periodId) {
         if (syncState(windowIndex, periodId)) {
             ((drm.DrmEventDispatcher) this.third).keysRemoved();
         }
     }
 
     @Override
-    public final void onDrmKeysRestored(int windowIndex, media.PeriodId periodId) {
+    public final void onDrmKeysRestored(int windowIndex, PeriodId periodId) {
         if (syncState(windowIndex, periodId)) {
             ((drm.DrmEventDispatcher) this.third).keysRestored();
         }
     }
 
     @Override
-    public final void onMediaDataChanged(int windowIndex, media.PeriodId periodId, media.MediaData mediaData) {
+    public final void onLoadDataChanged(int windowIndex, PeriodId periodId, LoadData mediaData) {
         if (syncState(windowIndex, periodId)) {
-            ((media.MediaEventDispatcher) this.second).mediaDataChanged(adjustTimes(mediaData));
+            ((SourceEventDispatcher) this.second).mediaDataChanged(adjustTimes(mediaData));
         }
     }
 
     @Override
-    public final void onLoadError(int windowIndex, media.PeriodId periodId, media.LoadInfo loadInfo, media.MediaData mediaData, IOException error, boolean wasCanceled) {
+    public final void onLoadError(int windowIndex, PeriodId periodId, media.LoadInfo loadInfo, LoadData mediaData, IOException error, boolean wasCanceled) {
         if (syncState(windowIndex, periodId)) {
-            ((media.MediaEventDispatcher) this.second).loadError(loadInfo, adjustTimes(mediaData), error, wasCanceled);
+            ((SourceEventDispatcher) this.second).loadError(loadInfo, adjustTimes(mediaData), error, wasCanceled);
         }
     }
 
     @Override
-    public final void onLoadCanceled(int windowIndex, media.PeriodId periodId, media.LoadInfo loadInfo, media.MediaData mediaData) {
+    public final void onLoadCanceled(int windowIndex, PeriodId periodId, media.LoadInfo loadInfo, LoadData mediaData) {
         if (syncState(windowIndex, periodId)) {
-            ((media.MediaEventDispatcher) this.second).loadCanceled(loadInfo, adjustTimes(mediaData));
+            ((SourceEventDispatcher) this.second).loadCanceled(loadInfo, adjustTimes(mediaData));
         }
     }
 
@@ -348,18 +352,18 @@ public final class KeystoreManager implements media.MediaEventListener, drm.DrmE
     }
 
     // Rebuilds the cached dispatchers when the resolved window index or period id changed.
-    public final boolean syncState(int windowIndex, media.PeriodId periodId) {
+    public final boolean syncState(int windowIndex, PeriodId periodId) {
         if (periodId != null) {
-            media.PeriodId resolved = ((media.CompositeSource) this.fourth).resolvePeriodId(this.first, periodId);
+            PeriodId resolved = ((media.CompositeSource) this.fourth).resolvePeriodId(this.first, periodId);
             if (resolved == null) return false;
             periodId = resolved;
         }
         int index = ((media.CompositeSource) this.fourth).resolveWindowIndex(this.first, windowIndex);
         // The dispatchers are rebuilt only on a change, so repeated events for the same window and
         // period reuse the cached ones.
-        if (((media.MediaEventDispatcher) this.second).windowIndex != index || !util.ValueUtils.areEqual(((media.MediaEventDispatcher) this.second).periodId, periodId)) {
+        if (((SourceEventDispatcher) this.second).windowIndex != index || !util.ValueUtils.areEqual(((SourceEventDispatcher) this.second).periodId, periodId)) {
             media.CompositeSource source = (media.CompositeSource) this.fourth;
-            this.second = new media.MediaEventDispatcher(source.mediaEvents.listeners, index, periodId);
+            this.second = new SourceEventDispatcher(source.mediaEvents.listeners, index, periodId);
         }
         if (((drm.DrmEventDispatcher) this.third).windowIndex != index || !util.ValueUtils.areEqual(((drm.DrmEventDispatcher) this.third).periodId, periodId)) {
             media.CompositeSource source = (media.CompositeSource) this.fourth;
@@ -371,10 +375,10 @@ public final class KeystoreManager implements media.MediaEventListener, drm.DrmE
     /**
      * Returns the same object when neither time moves, so unchanged data costs no allocation.
      */
-    public final media.MediaData adjustTimes(media.MediaData mediaData) {
+    public final LoadData adjustTimes(LoadData mediaData) {
         long start = ((media.CompositeSource) this.fourth).resolveTime(this.first, mediaData.startTimeMs);
         long end = ((media.CompositeSource) this.fourth).resolveTime(this.first, mediaData.endTimeMs);
-        return (start == mediaData.startTimeMs && end == mediaData.endTimeMs) ? mediaData : new media.MediaData(mediaData.dataType, mediaData.trackType, mediaData.trackFormat, mediaData.selectionReason, mediaData.selectionData, start, end);
+        return (start == mediaData.startTimeMs && end == mediaData.endTimeMs) ? mediaData : new LoadData(mediaData.dataType, mediaData.trackType, mediaData.trackFormat, mediaData.selectionReason, mediaData.selectionData, start, end);
     }
 
     // Runs the callable after the current tail task so queued calls execute one after another.
@@ -431,7 +435,7 @@ public final class KeystoreManager implements media.MediaEventListener, drm.DrmE
         dotRecordParams.setDD3(maxAd.getNetworkName());
         dotRecordParams.setDD4(String.valueOf(revenue));
         dotRecordParams.setDD5(maxAd.getRevenuePrecision());
-        dotRecordParams.setDD6(AppLovinSdk.getInstance(App.context).getConfiguration().getCountryCode());
+        dotRecordParams.setDD6(AppLovinSdk.getInstance(App.instance).getConfiguration().getCountryCode());
         ads.AdEvents.record(dotRecordParams);
         // A second event is recorded under the name held in first, in addition to the detailed
         // one.

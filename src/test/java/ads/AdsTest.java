@@ -1,0 +1,93 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.draterel.dayjournal.mybean.net.DotRecordParams;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import app.drop.AdHolder;
+import app.drop.InterstitialAdManager;
+import app.storage.KeystoreManager;
+import common.NetClient;
+import diaryserver.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0);
+        System.setProperty("dayjournal.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("dayjournal.server");
+        server.stop();
+    }
+
+    @Test
+    public void noFillGoesOnAndAShownAdRecordsItsRevenueThenLoadsTheNext() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> heard = new ArrayList<>();
+        AdCallback callback = new AdCallback() {
+            public void onShown() { heard.add("shown"); }
+            public void onShowFailed() { heard.add("failed"); }
+            public void onAdClosed() { heard.add("closed"); }
+        };
+        AdManager adManager = AdHolder.instance.adManager;
+        // The stand-in never fills, so the password screen finds no ad and goes straight on.
+        adManager.loadAd(activity, "password");
+        assertFalse(InterstitialAdManager.canShow());
+
+        // As after a fill: the stand-in cannot show it, so the caller hears of it and the next ad is asked for.
+        MaxAd ad = new MaxAd("AppLovin", 0.0125, "exact");
+        adManager.onAdLoaded(ad);
+        assertTrue(InterstitialAdManager.canShow());
+        MaxInterstitialAd filled = adManager.interstitial;
+        AdHolder.instance.show(activity, callback);
+        assertNotSame(filled, adManager.interstitial);
+        assertFalse(InterstitialAdManager.canShow());
+
+        // The SDK's calls on the listener the show set: displayed, then hidden.
+        KeystoreManager listener = (KeystoreManager) filled.listener;
+        adManager.onAdLoaded(ad);
+        listener.onAdDisplayed(ad);
+        assertEquals(0.0, AdManager.cachedAd.revenue, 0);
+        MaxInterstitialAd next = adManager.interstitial;
+        listener.onAdHidden(ad);
+        assertNotSame(next, adManager.interstitial);
+        assertEquals(Arrays.asList("failed", "shown", "closed"), heard);
+
+        NetClient.instance.executor.submit(() -> { }).get();
+        List<DotRecordParams> revenue = new ArrayList<>();
+        for (String record : server.records) {
+            DotRecordParams params = NetClient.instance.gson.fromJson(record, DotRecordParams.class);
+            if (params.getDEue().equals(AdEvents.eventName)) revenue.add(params);
+        }
+        assertEquals(1, revenue.size());
+        DotRecordParams params = revenue.get(0);
+        assertEquals(Arrays.asList("max", "password", "AppLovin", "0.0125", "exact", Locale.getDefault().getCountry()),
+                Arrays.asList(params.getDEuc(), params.getDD2(), params.getDD3(), params.getDD4(), params.getDD5(), params.getDD6()));
+        assertTrue(server.records.stream().anyMatch(r -> r.contains(InterstitialAdManager.TAG)));
+    }
+}
