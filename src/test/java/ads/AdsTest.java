@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.draterel.dayjournal.mybean.net.DotRecordParams;
+import com.draterel.dayjournal.ui.pw.PasswordActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,5 +92,13 @@ public class AdsTest {
         assertEquals(Arrays.asList("max", "password", "AppLovin", "0.0125", "exact", Locale.getDefault().getCountry()),
                 Arrays.asList(params.getDEuc(), params.getDD2(), params.getDD3(), params.getDD4(), params.getDD5(), params.getDD6()));
         assertTrue(server.records.stream().anyMatch(r -> r.contains(InterstitialAdManager.TAG)));
+    }
+
+    @Test
+    public void passwordScreenWithAdGoesOnToItsKeypad() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordActivity.class).putExtra("show_pw_ad", true);
+        PasswordActivity activity = Robolectric.buildActivity(PasswordActivity.class, intent).setup().get();
+        activity.keyboard.getChildAt(0).performClick();
+        assertEquals("1", activity.password);
     }
 }
