@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -43,6 +42,9 @@ public class MainActivity extends ParentActivity {
 
     public View adRoot;
 
+	// One tab icon per fragment, in the same order; NumberPressListener sets them.
+	public int[] pics;
+
 
 
 	public MainActivity() {
@@ -71,23 +73,15 @@ public class MainActivity extends ParentActivity {
 		fragments.add(new CalendarFragment());
 		fragments.add(new HomeFragment());
 		fragments.add(new MeFragment());
-		int[] pics = {R$drawable.calender_sel, R$drawable.home_sel, R$drawable.me_sel};
+		pics = new int[]{R$drawable.calender_sel, R$drawable.home_sel, R$drawable.me_sel};
 		FragmentListAdapter adapter = new FragmentListAdapter(this);
 		adapter.fragments = fragments;
 		viewPager.setAdapter(adapter);
 		// Opens on the middle page, HomeFragment, index 1 of the three fragments.
 		viewPager.setCurrentItem(1);
-		// Creates one tab per page, so pics must hold one drawable per fragment, in the same
-		// order, and moves the tab indicator to the page chosen above.
+		// Creates one tab per page, each with its icon from pics, and moves the tab indicator to
+		// the page chosen above.
 		new TabLayoutMediator(tabLayout, viewPager, new NumberPressListener(this, 10)).attach();
-		// give every tab a custom view with its icon
-		for (int i = 0; i < tabLayout.getTabCount(); i++) {
-			TabLayout.Tab tab = tabLayout.getTabAt(i);
-			// Inflated without attaching; setCustomView then lets the tab view take up the custom view.
-			tab.setCustomView(LayoutInflater.from(tab.view.getContext()).inflate(R$layout.custom_tab_view, tab.view, false));
-			ImageView item = tab.getCustomView().findViewById(R$id.custom_tab_image);
-			item.setBackgroundResource(pics[i]);
-		}
 
 	}
 

@@ -85,6 +85,8 @@ public class CalendarView extends View {
         int cur_month_daycount = FeatureFlags
             .getMonthDays(today.year, today.month);
         int count = 0;
+        // A selection from the month shown before must not be put back into this month's grid.
+        selectedCell = null;
         int i_months_of_day_count = cur_month_daycount;
         int count_line = 6;
         int year = today.year;
