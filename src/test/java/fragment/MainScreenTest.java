@@ -75,9 +75,7 @@ public class MainScreenTest {
             save("B", 20, 8);
             save("C", 20, 21);
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     static Object page(MainActivity activity, int i) {
