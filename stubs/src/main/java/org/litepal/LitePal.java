@@ -25,6 +25,9 @@ public final class LitePal {
 
     public static void initialize(Context context) {
         LitePal.context = context.getApplicationContext();
+        if (helper != null) {
+            helper.close();
+        }
         helper = null;
         tables.clear();
     }
