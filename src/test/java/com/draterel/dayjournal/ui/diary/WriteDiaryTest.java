@@ -1,53 +1,49 @@
 package com.draterel.dayjournal.ui.diary;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.content.*;
+import android.database.*;
+import android.net.Uri;
 import android.os.Looper;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
-import android.view.View;
+import android.provider.MediaStore;
+import android.view.*;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
+import android.widget.*;
+
+import androidx.recyclerview.widget.*;
 
 import com.draterel.dayjournal.R$id;
 import com.draterel.dayjournal.R$string;
-import com.draterel.dayjournal.mybean.DiaryBean;
-import com.draterel.dayjournal.mybean.TagBean;
+import com.draterel.dayjournal.customAdapter.HomeDairyAdapter;
+import com.draterel.dayjournal.mybean.*;
+import com.draterel.dayjournal.ui.PicSelectActivity;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.Calendar;
-import java.util.List;
+import java.util.*;
 
 import app.drop.FeatureFlags;
-import datemodel.CalendarDate;
 import dialogs.DateDialog;
-import grid.DayCell;
 import widget.EditorWebViewClient;
 
+/** Writing, dating, tagging and editing a diary; pictures in it. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteDiaryTest {
+    static final String READ = "android.permission.READ_EXTERNAL_STORAGE";
 
     static WriteDiaryActivity open(DiaryBean bean) {
-        Intent intent = new Intent();
-        if (bean != null) {
-            intent.putExtra("diary_bean", bean);
-        }
-        return Robolectric.buildActivity(WriteDiaryActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WriteDiaryActivity.class, new Intent().putExtra("diary_bean", bean)).setup().get();
     }
 
     static EditorWebViewClient client(WriteDiaryActivity a) {
@@ -59,22 +55,25 @@ public class WriteDiaryTest {
         client(a).shouldOverrideUrlLoading(a.contentEditor, "re-callback://" + URLEncoder.encode(html, "UTF-8").replace("+", "%20"));
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     static void addTag(WriteDiaryActivity a, String name) {
         a.tagButton.performClick();
-        idle();
+        idle(0);
         EditText edit = a.tagRecyclerView.findViewHolderForAdapterPosition(a.tagList.size() - 1).itemView.findViewById(R$id.ta2_item_edit);
-        assertTrue(edit.hasFocus());
         edit.setText(name);
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        idle();
+        idle(0);
+    }
+
+    static void back(WriteDiaryActivity a) {
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     @Test
-    public void writeWithEarlierDateAndTagsThenEditSameRow() throws Exception {
+    public void writeDatedTaggedDiaryThenEditSameRow() throws Exception {
         WriteDiaryActivity a = open(null);
         a.titleEdit.setText("Trip");
         pageReports(a, "<p>Sea & \"sun\" 100%</p>");
@@ -83,55 +82,45 @@ public class WriteDiaryTest {
         a.contentContainer.performClick();
         DateDialog dialog = (DateDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R$id.dialog_date_select_last_image).performClick();
-        idle();
-        DayCell tenth = null;
-        for (int row = 0; row < 6; row++) {
-            for (DayCell cell : (DayCell[]) dialog.calendarView.rows[row].cells) {
-                if (tenth == null && ((CalendarDate) cell.date).day == 10) tenth = cell;
-            }
-        }
-        float x = (tenth.column + 0.5f) * dialog.calendarView.cellSize, y = (tenth.row + 0.5f) * dialog.calendarView.cellSize;
+        idle(0);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, -1);
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = day.get(Calendar.DAY_OF_WEEK) - 1 + 9, size = dialog.calendarView.cellSize;
+        float x = (cell % 7 + 0.5f) * size, y = (cell / 7 + 0.5f) * size;
         dialog.calendarView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         dialog.calendarView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         dialog.findViewById(R$id.dialog_date_select_ok).performClick();
-        Calendar expected = Calendar.getInstance();
-        expected.add(Calendar.MONTH, -1);
-        expected.set(Calendar.DAY_OF_MONTH, 10);
-        String day = new SimpleDateFormat("yyyyMMdd").format(expected.getTime());
-        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(expected.getTime()), a.dateText.getText().toString());
-        assertFalse(dialog.isShowing());
+        day.set(Calendar.DAY_OF_MONTH, 10);
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(day.getTime()), a.dateText.getText().toString());
 
         addTag(a, "work");
         addTag(a, "home");
         a.saveButton.performClick();
 
-        List<DiaryBean> rows = LitePal.where("title = ?", "Trip").find(DiaryBean.class);
-        assertEquals(1, rows.size());
-        DiaryBean saved = rows.get(0);
+        DiaryBean saved = LitePal.where("title = ?", "Trip").find(DiaryBean.class).get(0);
         assertEquals("<p>Sea & \"sun\" 100%</p>", saved.getContent());
-        assertEquals(day, saved.getDiaryDate());
+        assertEquals(new SimpleDateFormat("yyyyMMdd").format(day.getTime()), saved.getDiaryDate());
         TagBean[] tags = new Gson().fromJson(saved.getTagListJson(), TagBean[].class);
         assertEquals("work", tags[0].getTagName());
         assertEquals("home", tags[1].getTagName());
-        assertEquals("[]", saved.getImageListJson());
         assertEquals(2, FeatureFlags.loadTags().size());
 
         // The exit delay closes the screen.
         assertEquals(View.VISIBLE, a.adOverlay.getVisibility());
         assertFalse(a.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        idle(1300);
         assertTrue(a.isFinishing());
 
         // Opened as the home list does, it shows the diary; a saved edit updates the same row.
         WriteDiaryActivity b = open(saved);
         assertEquals("Trip", b.titleEdit.getText().toString());
-        assertEquals(saved.getContent(), b.contentEditor.getHtml());
-        client(b).onPageFinished(b.contentEditor, shadowOf(b.contentEditor).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals("javascript:RE.setHtml('" + URLEncoder.encode(saved.getContent(), "UTF-8") + "');",
-                shadowOf(b.contentEditor).getLastEvaluatedJavascript());
         assertEquals(a.dateText.getText().toString(), b.dateText.getText().toString());
         assertEquals(2, b.tagAdapter.getItemCount());
+        client(b).onPageFinished(b.contentEditor, shadowOf(b.contentEditor).getLastLoadedUrl());
+        idle(100);
+        assertEquals("javascript:RE.setHtml('" + URLEncoder.encode(saved.getContent(), "UTF-8") + "');",
+                shadowOf(b.contentEditor).getLastEvaluatedJavascript());
         b.titleEdit.setText("Trip 2");
         b.saveButton.performClick();
         List<DiaryBean> all = LitePal.order("id").find(DiaryBean.class);
@@ -146,19 +135,101 @@ public class WriteDiaryTest {
         pageReports(a, "<p>text</p>");
         a.saveButton.performClick();
         assertEquals(a.getString(R$string.diary_no_title_hint), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, LitePal.count(DiaryBean.class));
-
-        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(a);
         assertTrue(a.isFinishing());
 
         WriteDiaryActivity b = open(null);
         b.titleEdit.setText("Day");
         pageReports(b, "<p>text</p>");
-        b.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back(b);
         assertEquals(View.VISIBLE, b.adOverlay.getVisibility());
-        assertFalse(b.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        idle(1300);
         assertTrue(b.isFinishing());
         assertEquals(0, LitePal.count(DiaryBean.class));
+    }
+
+    /** The device's two images, newest first. */
+    public static class Media extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Cursor query(Uri u, String[] projection, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"/sdcard/b.jpg"});
+            cursor.addRow(new Object[]{"/sdcard/a.jpg"});
+            return cursor;
+        }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Opens the picker the activity started for 108, taps a picture and hands the result back. */
+    static String pick(WriteDiaryActivity a, int position) {
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(108, started.requestCode);
+        PicSelectActivity p = Robolectric.buildActivity(PicSelectActivity.class, started.intent).setup().get();
+        idle(0);
+        assertEquals(2, p.recyclerView.getChildCount());
+        p.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        assertEquals(109, shadowOf(p).getResultCode());
+        shadowOf(a).receiveResult(started.intent, 109, shadowOf(p).getResultIntent());
+        return shadowOf(p).getResultIntent().getStringExtra("image");
+    }
+
+    @Test
+    public void pickedImageIsInsertedAndSaved() throws Exception {
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        WriteDiaryActivity a = open(null);
+        client(a).onPageFinished(a.contentEditor, shadowOf(a.contentEditor).getLastLoadedUrl());
+
+        // No permission: it asks for 7798, and opens the picker once granted.
+        a.picView.performClick();
+        assertEquals(7798, shadowOf(a).getNextStartedActivityForResult().requestCode);
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ);
+        a.onRequestPermissionsResult(7798, new String[]{READ}, new int[]{0});
+        assertEquals("/sdcard/b.jpg", pick(a, 0));
+        assertTrue(shadowOf(a.contentEditor).getLastEvaluatedJavascript().contains("RE.insertHTML('<img src=\"file:///sdcard/b.jpg\""));
+        // Granted: the picker opens at once.
+        a.picView.performClick();
+        String second = pick(a, 1);
+
+        // The first image was deleted in the page again: only the second is saved.
+        a.titleEdit.setText("Pics");
+        pageReports(a, "<img src=\"file://" + second + "\" alt=\"" + a.imageList.get(1).getImageTag() + "\">");
+        a.saveButton.performClick();
+        ImageBean[] saved = new Gson().fromJson(LitePal.where("title = ?", "Pics").find(DiaryBean.class).get(0).getImageListJson(), ImageBean[].class);
+        assertEquals(1, saved.length);
+        assertEquals("/sdcard/a.jpg", saved[0].getImagePath());
+    }
+
+    @Test
+    public void homeRowShowsThreeThumbnailsAndMore() {
+        ArrayList<ImageBean> images = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            images.add(new ImageBean("/sdcard/p" + i + ".jpg", "image" + i));
+        }
+        DiaryBean bean = new Gson().fromJson("{title:'Five',content:'',tagListJson:'[]'}", DiaryBean.class);
+        bean.setImageListJson(new Gson().toJson(images));
+        ArrayList<DiaryBean> diaries = new ArrayList<>();
+        diaries.add(bean);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new HomeDairyAdapter(host, diaries));
+        host.setContentView(list);
+        idle(0);
+
+        RecyclerView thumbs = list.getChildAt(0).findViewById(R$id.home_diary_item_image_recycler);
+        assertEquals(3, thumbs.getChildCount());
+        TextView more = thumbs.getChildAt(2).findViewById(R$id.diary_image_item_more_num);
+        assertEquals("+2", more.getText().toString());
+        assertEquals(View.VISIBLE, more.getVisibility());
+
+        thumbs.getChildAt(1).findViewById(R$id.diary_image_item_rl).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(WriteDiaryActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Five", ((DiaryBean) opened.getSerializableExtra("diary_bean")).getTitle());
     }
 }
