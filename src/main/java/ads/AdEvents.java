@@ -1,13 +1,12 @@
 package ads;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.applovin.mediation.MaxAd;
-import com.draterel.dayjournal.App;
 import com.draterel.dayjournal.mybean.net.DotRecordParams;
 
 import app.drop.AdTracker;
+import app.drop.FeatureFlags;
 
 /**
  * Ad events: records go to the server as dot records; the revenue total and the impressions per
@@ -24,12 +23,12 @@ public final class AdEvents {
     }
 
     public static void recordRevenue(double revenue) {
-        SharedPreferences sp = App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE);
+        SharedPreferences sp = FeatureFlags.prefs();
         sp.edit().putFloat("ad_revenue_total", sp.getFloat("ad_revenue_total", 0f) + (float) revenue).apply();
     }
 
     public static void recordImpression(String placement, MaxAd ad) {
-        SharedPreferences sp = App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE);
+        SharedPreferences sp = FeatureFlags.prefs();
         String key = "ad_impressions_" + placement;
         sp.edit().putInt(key, sp.getInt(key, 0) + 1).apply();
     }

@@ -1,11 +1,10 @@
 package common;
 
-import android.content.Context;
 import android.text.TextUtils;
 
-import com.draterel.dayjournal.App;
 import com.draterel.dayjournal.mybean.net.UserInfoResponse;
 
+import app.drop.FeatureFlags;
 import callback.ResultCallback;
 import callback.Supplier;
 
@@ -19,7 +18,7 @@ public final class UserInfoCallback implements ResultCallback {
         if (response == null || response.getDda() == null || TextUtils.isEmpty(response.getDda().getDee())) {
             return;
         }
-        App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE).edit()
+        FeatureFlags.prefs().edit()
                 .putString("dd_drop_k11", response.getDda().getDee()).apply();
     }
 }

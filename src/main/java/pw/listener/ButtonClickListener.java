@@ -1,14 +1,14 @@
 package pw.listener;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.draterel.dayjournal.App;
 import com.draterel.dayjournal.R$string;
 import com.draterel.dayjournal.ui.pw.PwQuestionSelectActivity;
+
+import app.drop.FeatureFlags;
 
 /**
  * Saves the chosen security question and its answer; an empty answer is refused.
@@ -29,7 +29,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             Toast.makeText(activity, R$string.ss_enter_your_answer, Toast.LENGTH_SHORT).show();
             return;
         }
-        App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE).edit()
+        FeatureFlags.prefs().edit()
                 .putString("ss_pw_question", activity.selectedQuestion)
                 .putString("ss_pw_answer", answer).apply();
         activity.finish();

@@ -1,15 +1,14 @@
 package com.google.android.material.datepicker;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import com.draterel.dayjournal.App;
 import com.draterel.dayjournal.R$string;
 import com.draterel.dayjournal.ui.pw.PasswordActivity;
 import com.draterel.dayjournal.ui.pw.PwQuestionActivity;
+
+import app.drop.FeatureFlags;
 
 /**
  * Click handlers kept under their shrunk name, by kind: 9 is the password screen's "forgot",
@@ -33,8 +32,7 @@ public final class s_2 implements View.OnClickListener {
             return;
         }
         PwQuestionActivity activity = (PwQuestionActivity) owner;
-        SharedPreferences sp = App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE);
-        String answer = sp.getString("ss_pw_answer", "");
+        String answer = FeatureFlags.prefs().getString("ss_pw_answer", "");
         if (!answer.isEmpty() && answer.equals(activity.answerEdit.getText().toString().trim())) {
             activity.startActivity(new Intent(activity, PasswordActivity.class).putExtra("mode_set", 1));
             activity.finish();
