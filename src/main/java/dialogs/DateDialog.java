@@ -29,9 +29,6 @@ public final class DateDialog extends Dialog implements CalendarCallBack, View.O
     public int day;
     public CalendarView calendarView;
     public TextView ymText;
-    // The month on show, apart from the chosen day.
-    public int shownYear;
-    public int shownMonth;
 
     public DateDialog(Context context, int theme) {
         super(context, theme);
@@ -48,25 +45,24 @@ public final class DateDialog extends Dialog implements CalendarCallBack, View.O
         findViewById(R$id.dialog_date_select_ok).setOnClickListener(this);
         findViewById(R$id.dialog_date_select_close).setOnClickListener(this);
         calendarView.setCallBack(this);
-        shownYear = year;
-        shownMonth = month;
+        CalendarView.today.year = year;
+        CalendarView.today.month = month;
         showMonth();
     }
 
+    /**
+     * Shows CalendarView.today's month, apart from the chosen day.
+     */
     public final void showMonth() {
-        CalendarView.today.year = shownYear;
-        CalendarView.today.month = shownMonth;
         calendarView.fillDays();
         calendarView.invalidate();
-        ymText.setText(String.format(Locale.US, "%d/%02d", shownYear, shownMonth));
+        ymText.setText(String.format(Locale.US, "%d/%02d", CalendarView.today.year, CalendarView.today.month));
     }
 
     @Override
     public final void onDateClick(CalendarDate date) {
-        // Days of the neighbouring months come as month 0 or 13; the calendar rolls them over.
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(date.year, date.month - 1, date.day);
+        // Days of the neighbouring months come as month 0 or 13; toCalendar rolls them over.
+        Calendar calendar = date.toCalendar();
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH) + 1;
         day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -76,12 +72,7 @@ public final class DateDialog extends Dialog implements CalendarCallBack, View.O
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R$id.dialog_date_select_last_image || id == R$id.dialog_date_select_next_image) {
-            Calendar calendar = Calendar.getInstance();
-            calendar.clear();
-            calendar.set(shownYear, shownMonth - 1, 1);
-            calendar.add(Calendar.MONTH, id == R$id.dialog_date_select_last_image ? -1 : 1);
-            shownYear = calendar.get(Calendar.YEAR);
-            shownMonth = calendar.get(Calendar.MONTH) + 1;
+            CalendarView.today.addMonths(id == R$id.dialog_date_select_last_image ? -1 : 1);
             showMonth();
             return;
         }

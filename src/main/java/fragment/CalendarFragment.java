@@ -21,7 +21,6 @@ import org.litepal.LitePal;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import datemodel.CalendarCallBack;
 import datemodel.CalendarDate;
@@ -72,25 +71,14 @@ public class CalendarFragment extends Fragment implements CalendarCallBack, View
 
     @Override
     public void onClick(View v) {
-        CalendarDate today = CalendarView.today;
-        today.month += v.getId() == R$id.fg_the_calendar_last_image ? -1 : 1;
-        if (today.month < 1) {
-            today.month = 12;
-            today.year--;
-        } else if (today.month > 12) {
-            today.month = 1;
-            today.year++;
-        }
+        CalendarView.today.addMonths(v.getId() == R$id.fg_the_calendar_last_image ? -1 : 1);
         showMonth();
     }
 
     @Override
     public void onDateClick(CalendarDate date) {
-        // Neighbouring months' cells carry month 0 or 13; Calendar rolls them into the right year.
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(date.year, date.month - 1, date.day);
-        String diaryDate = new SimpleDateFormat("yyyyMMdd").format(calendar.getTime());
+        // Neighbouring months' cells carry month 0 or 13; toCalendar rolls them into the right year.
+        String diaryDate = new SimpleDateFormat("yyyyMMdd").format(date.toCalendar().getTime());
         diaries.clear();
         diaries.addAll(LitePal.where("diaryDate = ?", diaryDate).order("diaryTime desc").find(DiaryBean.class));
         adapter.notifyDataSetChanged();
