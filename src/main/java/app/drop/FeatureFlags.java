@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.draterel.dayjournal.App;
 import com.draterel.dayjournal.mybean.TagBean;
+import com.draterel.dayjournal.mycustom.CustomNumberKeyboardView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -28,7 +29,7 @@ public final class FeatureFlags {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return CustomNumberKeyboardView.dpToPx(context, dp);
     }
 
     public static int dp(Context context, float dp) {

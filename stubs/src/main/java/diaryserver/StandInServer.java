@@ -1,5 +1,6 @@
 package diaryserver;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,14 +37,7 @@ public final class StandInServer {
             records.add(body(exchange));
             answer(exchange, "{\"Dd\":\"0\"}");
         });
-        server.createContext("/remote-config", exchange -> {
-            StringBuilder json = new StringBuilder("{");
-            for (Map.Entry<String, String> value : config.entrySet()) {
-                json.append(json.length() > 1 ? "," : "").append('"').append(value.getKey()).append("\":\"")
-                        .append(value.getValue()).append('"');
-            }
-            answer(exchange, json.append('}').toString());
-        });
+        server.createContext("/remote-config", exchange -> answer(exchange, new Gson().toJson(config)));
         server.start();
     }
 
