@@ -10,11 +10,14 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Pattern;
 
 public final class StringPairReader {
+    public static final String QUEUE_KEY = "topic_operation_queue";
     public static WeakReference instance;
     public PreferenceQueue store;
     public Executor executor;
 
     public StringPairReader(SharedPreferences sharedPreferences, ScheduledExecutorService scheduledExecutorService) {
+        store = new PreferenceQueue(sharedPreferences, QUEUE_KEY, ",");
+        executor = scheduledExecutorService;
     }
 
     // Reads the head of the queue without removing it and splits it at "!" into two parts.
