@@ -15,13 +15,16 @@ import com.draterel.dayjournal.ui.pw.PasswordActivity;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import ads.AdManager;
+import app.drop.AdHolder;
 import app.drop.FeatureFlags;
 
 /**
  * The app's delayed steps, on the main looper, by kind: 2 and 3 run the second and first welcome
  * screens' progress (what 1, arg1 the percent, one step per hundredth of delayMillis; what 2 is the
  * timeoutMillis deadline) and then go on once: the second screen returns, the first opens the main
- * screen, or the PIN screen first when a PIN is set. 4 closes the diary editor after its exit delay
+ * screen, or the PIN screen first when a PIN is set. The first screen asks for the interstitial
+ * shown before the PIN screen when its progress starts. 4 closes the diary editor after its exit delay
  * (message 9067), 5 is the password settings' (nothing is sent to it; its messages are only
  * cleared), and the password text view's handler (0) shows its content masked, one dot per
  * character.
@@ -59,6 +62,9 @@ public final class DelayHandler extends Handler {
             }
             case 3: {
                 WelActivity activity = (WelActivity) target;
+                if (msg.what == 1 && msg.arg1 == 0) {
+                    AdHolder.instance.adManager.loadAd(activity, AdManager.placement);
+                }
                 if (!progress(msg, activity.progressBar, activity.delayMillis, activity.timeoutMillis, activity.navigated)) {
                     break;
                 }
@@ -68,6 +74,7 @@ public final class DelayHandler extends Handler {
                 }
                 Intent intent = new Intent(activity, PasswordActivity.class);
                 intent.putExtra("mode_set", 0);
+                intent.putExtra("show_pw_ad", true);
                 if (activity.getIntent().getBooleanExtra("key_is_notify_start", false)) {
                     intent.putExtra("key_drop_push_desc", activity.getIntent().getStringExtra("key_drop_push_desc"));
                     intent.putExtra("key_is_notify_start", true);

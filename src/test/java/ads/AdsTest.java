@@ -3,14 +3,19 @@ package ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.draterel.dayjournal.mybean.net.DotRecordParams;
+import com.draterel.dayjournal.ui.WelActivity;
 import com.draterel.dayjournal.ui.pw.PasswordActivity;
 
 import org.junit.AfterClass;
@@ -21,12 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
 import app.drop.AdHolder;
+import app.drop.FeatureFlags;
 import app.drop.InterstitialAdManager;
 import app.storage.KeystoreManager;
 import common.NetClient;
@@ -95,10 +102,22 @@ public class AdsTest {
     }
 
     @Test
-    public void passwordScreenWithAdGoesOnToItsKeypad() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PasswordActivity.class).putExtra("show_pw_ad", true);
-        PasswordActivity activity = Robolectric.buildActivity(PasswordActivity.class, intent).setup().get();
-        activity.keyboard.getChildAt(0).performClick();
-        assertEquals("1", activity.password);
+    public void laterLaunchWithPinAsksForTheAdThenItsKeypadOpensTheMainScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ddsp", Context.MODE_PRIVATE).edit().putBoolean("dd_drop_k14", false).apply();
+        FeatureFlags.setPassword("123");
+        WelActivity wel = Robolectric.buildActivity(WelActivity.class).setup().get();
+        // The welcome progress asked the stand-in, which did not fill.
+        assertSame(wel, AdHolder.instance.adManager.interstitial.activity);
+        assertFalse(InterstitialAdManager.canShow());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wel.timeoutMillis));
+        Intent pin = shadowOf(wel).getNextStartedActivity();
+        assertTrue(pin.getBooleanExtra("show_pw_ad", false));
+        PasswordActivity activity = Robolectric.buildActivity(PasswordActivity.class, pin).setup().get();
+        for (String key : new String[] {"1", "2", "3"}) {
+            activity.keyboard.findViewWithTag(key).performClick();
+        }
+        assertEquals(".ui.MainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName());
     }
 }
