@@ -15,8 +15,10 @@ import com.draterel.dayjournal.R$id;
 import com.draterel.dayjournal.R$layout;
 import com.draterel.dayjournal.customAdapter.HomeDairyAdapter;
 import com.draterel.dayjournal.mybean.DiaryBean;
+import com.draterel.dayjournal.mybean.myevent.DiaryUpdateEv;
 import com.draterel.dayjournal.mycustom.calendar.CalendarView;
 
+import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
 import java.text.SimpleDateFormat;
@@ -24,10 +26,12 @@ import java.util.ArrayList;
 
 import datemodel.CalendarCallBack;
 import datemodel.CalendarDate;
+import events.EventHub;
+import events.OnEvent;
 
 /**
  * The calendar tab: a month grid with previous/next buttons and its year-month label; a tapped
- * day's diaries are listed below it with their times.
+ * day's diaries are listed below it with their times, and listed again whenever a diary is saved.
  */
 public class CalendarFragment extends Fragment implements CalendarCallBack, View.OnClickListener {
     public CalendarView calendarView;
@@ -54,6 +58,21 @@ public class CalendarFragment extends Fragment implements CalendarCallBack, View
         calendarView.setCallBack(this);
         // Refilled now that the callback is set, so today's diaries are listed.
         showMonth();
+        // Paired with unregister in onDestroyView.
+        EventHub.getInstance().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventHub.getInstance().unregister(this);
+        super.onDestroyView();
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    public void onDiaryUpdate(DiaryUpdateEv event) {
+        if (calendarView.selectedCell != null) {
+            onDateClick((CalendarDate) calendarView.selectedCell.date);
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -130,12 +131,16 @@ public class MainScreenTest {
     }
 
     @Test
-    public void emptyDatabaseShowsNoDataUntilADiaryIsSaved() {
-        HomeFragment home = (HomeFragment) page(open(false), 1);
+    public void emptyDatabaseShowsNoDataUntilADiaryIsSavedWhichTodayListsToo() {
+        MainActivity activity = open(false);
+        HomeFragment home = (HomeFragment) page(activity, 1);
+        CalendarFragment calendar = (CalendarFragment) page(activity, 0);
         assertEquals(View.VISIBLE, home.noDataRoot.getVisibility());
-        save("A", 10, 9);
+        assertEquals(0, calendar.adapter.getItemCount());
+        save("A", now.get(Calendar.DAY_OF_MONTH), 9);
         EventHub.getInstance().post(new DiaryUpdateEv());
         assertEquals(View.GONE, home.noDataRoot.getVisibility());
+        assertEquals(1, calendar.adapter.getItemCount());
     }
 
     @Test
@@ -144,6 +149,8 @@ public class MainScreenTest {
         CalendarFragment calendar = (CalendarFragment) page(activity, 0);
         SimpleDateFormat ym = new SimpleDateFormat("yyyy-MM");
         assertEquals(ym.format(now.getTime()), calendar.ymTv.getText().toString());
+        // All seven columns fit the default screen's width.
+        assertTrue(7 * calendar.calendarView.cellSize <= calendar.calendarView.getWidth());
 
         tapDay(calendar.calendarView, 20);
         assertEquals(2, calendar.adapter.getItemCount());
