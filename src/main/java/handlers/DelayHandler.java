@@ -23,8 +23,8 @@ import app.drop.FeatureFlags;
  * The app's delayed steps, on the main looper, by kind: 2 and 3 run the second and first welcome
  * screens' progress (what 1, arg1 the percent, one step per hundredth of delayMillis; what 2 is the
  * timeoutMillis deadline) and then go on once: the second screen returns, the first opens the main
- * screen, or the PIN screen first when a PIN is set. The first screen asks for the interstitial
- * shown before the PIN screen when its progress starts. 4 closes the diary editor after its exit delay
+ * screen, or the PIN screen first when a PIN is set; the first asks for the interstitial shown
+ * before the PIN screen when its progress starts. 4 closes the diary editor after its exit delay
  * (message 9067), 5 is the password settings' (nothing is sent to it; its messages are only
  * cleared), and the password text view's handler (0) shows its content masked, one dot per
  * character.

@@ -1,7 +1,6 @@
 package app.storage;
 
 import android.content.SharedPreferences;
-
 import android.text.TextUtils;
 
 import java.util.ArrayDeque;
