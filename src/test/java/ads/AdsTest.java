@@ -87,6 +87,10 @@ public class AdsTest {
         listener.onAdHidden(ad);
         assertNotSame(next, adManager.interstitial);
         assertEquals(Arrays.asList("failed", "shown", "closed"), heard);
+        // Shown after a later load found no fill: nothing is cached, and the show still counts.
+        adManager.onAdLoadFailed("YOUR_AD_UNIT_ID", null);
+        listener.onAdDisplayed(ad);
+        assertEquals("shown", heard.get(3));
 
         NetClient.instance.executor.submit(() -> { }).get();
         List<DotRecordParams> revenue = new ArrayList<>();
@@ -94,7 +98,8 @@ public class AdsTest {
             DotRecordParams params = NetClient.instance.gson.fromJson(record, DotRecordParams.class);
             if (params.getDEue().equals(AdEvents.eventName)) revenue.add(params);
         }
-        assertEquals(1, revenue.size());
+        assertEquals(2, revenue.size());
+        assertEquals("0.0", revenue.get(1).getDD4());
         DotRecordParams params = revenue.get(0);
         assertEquals(Arrays.asList("max", "password", "AppLovin", "0.0125", "exact", Locale.getDefault().getCountry()),
                 Arrays.asList(params.getDEuc(), params.getDD2(), params.getDD3(), params.getDD4(), params.getDD5(), params.getDD6()));

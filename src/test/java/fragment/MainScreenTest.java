@@ -151,6 +151,9 @@ public class MainScreenTest {
         assertEquals(ym.format(now.getTime()), calendar.ymTv.getText().toString());
         // All seven columns fit the default screen's width.
         assertTrue(7 * calendar.calendarView.cellSize <= calendar.calendarView.getWidth());
+        // A wide, short layout keeps all six rows inside the view too.
+        calendar.calendarView.layout(0, 0, 700, 480);
+        assertEquals(80, calendar.calendarView.cellSize);
 
         tapDay(calendar.calendarView, 20);
         assertEquals(2, calendar.adapter.getItemCount());

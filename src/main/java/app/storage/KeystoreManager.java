@@ -416,9 +416,9 @@ public final class KeystoreManager implements SourceEventListener, drm.DrmEventL
 
     @Override // com.applovin.mediation.MaxAdListener
     public final void onAdDisplayed(MaxAd maxAd) {
-        // The revenue is read before the cached ad is cleared, because the clear sets it to zero.
-        // This line throws if cachedAd is null, even though the next check allows for it.
-        double revenue = ads.AdManager.cachedAd.revenue;
+        // The revenue is read before the cached ad is cleared, because the clear sets it to zero;
+        // with no cached ad it is zero.
+        double revenue = ads.AdManager.cachedAd != null ? ads.AdManager.cachedAd.revenue : 0.0d;
         admodel.CachedAd cachedAd = ads.AdManager.cachedAd;
         if (cachedAd != null) {
             cachedAd.ad = null;

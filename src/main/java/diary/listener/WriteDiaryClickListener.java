@@ -89,11 +89,13 @@ public final class WriteDiaryClickListener implements View.OnClickListener {
                     writeDiaryActivity.diaryBean.setDiaryTime(writeDiaryActivity.diaryTime);
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
                     // Dates are stored as yyyyMMdd strings. The diary date comes from the chosen
-                    // diaryTime, and the create date from now.
+                    // diaryTime, and a new diary's create date from now; an edit keeps its own.
                     writeDiaryActivity.diaryBean.setDiaryDate(simpleDateFormat.format(Long.valueOf(writeDiaryActivity.diaryTime)));
-                    long currentTimeMillis = System.currentTimeMillis();
-                    writeDiaryActivity.diaryBean.setCreateDate(new SimpleDateFormat("yyyyMMdd").format(Long.valueOf(currentTimeMillis)));
-                    writeDiaryActivity.diaryBean.setCreateTime(currentTimeMillis);
+                    if (!writeDiaryActivity.isEditMode) {
+                        long currentTimeMillis = System.currentTimeMillis();
+                        writeDiaryActivity.diaryBean.setCreateDate(new SimpleDateFormat("yyyyMMdd").format(Long.valueOf(currentTimeMillis)));
+                        writeDiaryActivity.diaryBean.setCreateTime(currentTimeMillis);
+                    }
                     ArrayList arrayList = new ArrayList();
                     // Tags with blank names are dropped before serializing and before saveTags.
                     for (int i4 = 0; i4 < writeDiaryActivity.tagList.size(); i4++) {

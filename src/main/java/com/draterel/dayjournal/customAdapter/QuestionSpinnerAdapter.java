@@ -32,7 +32,7 @@ public final class QuestionSpinnerAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long) this.items.size();
+        return (long) position;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.draterel.dayjournal.mybean.TagBean;
 import java.util.Iterator;
 
 /**
- * Removes every tag whose createTime matches this one, then notifies a removal at the bound
- * position.
+ * Removes every tag whose createTime matches this one, then notifies a removal at the holder's
+ * current position.
  */
 public final class TagCloseListener implements View.OnClickListener {
 
@@ -27,7 +27,9 @@ public final class TagCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TagAdapter adapter = this.adapter;
-        int position = this.position;
+        // Removing an earlier tag moves this one up without rebinding it, so the position is read
+        // from the holder now rather than the one bound.
+        int position = this.holder.getBindingAdapterPosition();
         TagBean tag = this.tag;
         Tag2Adapter$ViewHolder holder = this.holder;
         // on the tag being edited the close button only clears the input
@@ -42,8 +44,6 @@ public final class TagCloseListener implements View.OnClickListener {
                 it.remove();
             }
         }
-        // position was captured at bind time and must still be the removed tag's index when the
-        // click arrives.
         adapter.notifyItemRemoved(position);
     }
 }

@@ -106,7 +106,7 @@ public class CustomNumberKeyboardView extends ViewGroup implements View.OnClickL
         }
 
         if(heightMode == MeasureSpec.AT_MOST){
-            heightSize = + keyRadius*10 + verticalGap *3 + getPaddingTop() + getPaddingBottom();
+            heightSize = + keyRadius*8 + verticalGap *3 + getPaddingTop() + getPaddingBottom();
         }
 
         setMeasuredDimension(widthSize,heightSize);

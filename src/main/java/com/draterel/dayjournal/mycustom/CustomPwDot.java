@@ -17,6 +17,7 @@ import com.draterel.dayjournal.R$styleable;
 public class CustomPwDot extends View {
     public boolean stretchEnabled;
     public int selectColor;
+    public int normalColor;
     public int dotCount = 3;
     public int dotRadius; // radius
     public final Paint paint;
@@ -49,16 +50,15 @@ public class CustomPwDot extends View {
     public CustomPwDot(Context context,AttributeSet attrs,int defaultStyle){
         super(context,attrs,defaultStyle);
 
-        int normalColor;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.DotIndicate);
         dotCount = typedArray.getInt(R$styleable.DotIndicate_dotNumber,3);
         normalColor = typedArray.getColor(R$styleable.DotIndicate_normalColor,Color.GRAY);
         selectColor = typedArray.getColor(R$styleable.DotIndicate_selectColor,Color.WHITE);
         stretchEnabled = typedArray.getBoolean(R$styleable.DotIndicate_stretchEnable,true);
-        //dp to px
-        stretchSize = dpToPx(context,typedArray.getDimension(R$styleable.DotIndicate_stretchSize,14));
-        dotInterval = dpToPx(context,typedArray.getDimension(R$styleable.DotIndicate_dotInterval,20));
-        dotRadius = dpToPx(context,typedArray.getDimension(R$styleable.DotIndicate_dotRadio,10));
+        //getDimension gives px; only the dp defaults are converted
+        stretchSize = (int) typedArray.getDimension(R$styleable.DotIndicate_stretchSize,dpToPx(context,14));
+        dotInterval = (int) typedArray.getDimension(R$styleable.DotIndicate_dotInterval,dpToPx(context,20));
+        dotRadius = (int) typedArray.getDimension(R$styleable.DotIndicate_dotRadio,dpToPx(context,10));
         // The TypedArray must be recycled once all attributes have been read.
         typedArray.recycle();
 
@@ -103,7 +103,7 @@ public class CustomPwDot extends View {
                 paint.setColor(selectColor);
                 canvas.drawCircle(next+dotRadius,dotRadius,dotRadius,paint);
             }else {
-                paint.setColor(selectColor);
+                paint.setColor(normalColor);
                 if (stretchEnabled) {
                     // An unselected stretched dot is a bar 4 pixels tall centred on the dot's
                     // middle, reusing the same rect.

@@ -178,6 +178,10 @@ public class MtEditor extends WebView {
     public void setBackground(Drawable drawable) {
         // The image is sent inline as a PNG data URL, because the page cannot see the Drawable.
         Bitmap bitmap = FeatureFlags.drawableToBitmap(drawable);
+        // A null drawable gives no bitmap, and nothing is sent.
+        if (bitmap == null) {
+            return;
+        }
         byte[] data = null;
         if (bitmap != null) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();

@@ -245,9 +245,9 @@ public class CalendarView extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Uses the larger of the two sizes, so the grid can overflow. For example, w=700 and h=480
-        // give cellSize 100, so six rows need 600 pixels.
-        cellSize = Math.max(h / 6, w / 7);
+        // Uses the smaller of the two sizes, so the grid fits. For example, w=700 and h=480 give
+        // cellSize 80, so six rows need 480 pixels.
+        cellSize = Math.min(h / 6, w / 7);
         if (!sizeInitialized) {
             sizeInitialized = true;
         }

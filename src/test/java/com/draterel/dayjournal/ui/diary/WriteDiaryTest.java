@@ -113,6 +113,7 @@ public class WriteDiaryTest {
         assertTrue(a.isFinishing());
 
         // Opened as the home list does, it shows the diary; a saved edit updates the same row.
+        long created = saved.getCreateTime();
         WriteDiaryActivity b = open(saved);
         assertEquals("Trip", b.titleEdit.getText().toString());
         assertEquals(a.dateText.getText().toString(), b.dateText.getText().toString());
@@ -121,12 +122,39 @@ public class WriteDiaryTest {
         idle(100);
         assertEquals("javascript:RE.setHtml('" + URLEncoder.encode(saved.getContent(), "UTF-8") + "');",
                 shadowOf(b.contentEditor).getLastEvaluatedJavascript());
+        // A null background sends the page nothing.
+        b.contentEditor.setBackground((android.graphics.drawable.Drawable) null);
+        assertTrue(shadowOf(b.contentEditor).getLastEvaluatedJavascript().startsWith("javascript:RE.setHtml("));
         b.titleEdit.setText("Trip 2");
         b.saveButton.performClick();
         List<DiaryBean> all = LitePal.order("id").find(DiaryBean.class);
         assertEquals(1, all.size());
         assertEquals(saved.getId(), all.get(0).getId());
         assertEquals("Trip 2", all.get(0).getTitle());
+        assertEquals(created, all.get(0).getCreateTime());
+    }
+
+    @Test
+    public void closingAnEarlierTagThenALaterOneRemovesEachAtItsRow() {
+        WriteDiaryActivity a = open(null);
+        addTag(a, "a");
+        addTag(a, "b");
+        addTag(a, "c");
+        List<Integer> removed = new ArrayList<>();
+        a.tagAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                removed.add(start);
+            }
+        });
+        a.tagRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R$id.tag2_item_close_image).performClick();
+        idle(0);
+        // "c" moved up to row 1 without being bound again.
+        a.tagRecyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R$id.tag2_item_close_image).performClick();
+        idle(0);
+        assertEquals(Arrays.asList(0, 1), removed);
+        assertEquals(1, a.tagList.size());
+        assertEquals("b", a.tagList.get(0).getTagName());
     }
 
     @Test

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -25,6 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.drop.FeatureFlags;
 
@@ -58,7 +66,22 @@ public class PasswordFlowTest {
         PasswordActivity activity = pin.get();
         assertEquals(android.view.View.GONE, activity.forgetButton.getVisibility());
 
-        press(activity, "1", "2", "3");
+        // One digit in: one dot in the select colour, the others in the normal one.
+        press(activity, "1");
+        List<Integer> colors = new ArrayList<>();
+        activity.dotView.onDraw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                colors.add(paint.getColor());
+            }
+
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                colors.add(paint.getColor());
+            }
+        });
+        assertEquals(Arrays.asList(Color.WHITE, Color.GRAY, Color.GRAY), colors);
+        press(activity, "2", "3");
         assertEquals(2, activity.mode);
         press(activity, "1", "2", "4");
         assertEquals(toast(R$string.pw_set_error_hint), ShadowToast.getTextOfLatestToast());
