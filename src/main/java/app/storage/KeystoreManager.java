@@ -418,8 +418,8 @@ public final class KeystoreManager implements SourceEventListener, drm.DrmEventL
     public final void onAdDisplayed(MaxAd maxAd) {
         // The revenue is read before the cached ad is cleared, because the clear sets it to zero;
         // with no cached ad it is zero.
-        double revenue = ads.AdManager.cachedAd != null ? ads.AdManager.cachedAd.revenue : 0.0d;
         admodel.CachedAd cachedAd = ads.AdManager.cachedAd;
+        double revenue = cachedAd != null ? cachedAd.revenue : 0.0d;
         if (cachedAd != null) {
             cachedAd.ad = null;
             ads.AdManager.cachedAd.revenue = 0.0d;
