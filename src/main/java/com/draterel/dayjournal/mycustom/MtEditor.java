@@ -178,12 +178,11 @@ public class MtEditor extends WebView {
     public void setBackground(Drawable drawable) {
         // The image is sent inline as a PNG data URL, because the page cannot see the Drawable.
         Bitmap bitmap = FeatureFlags.drawableToBitmap(drawable);
-        byte[] data = null;
         // A null drawable gives no bitmap, and nothing is sent.
         if (bitmap != null) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            data = stream.toByteArray();
+            byte[] data = stream.toByteArray();
             // NO_WRAP keeps the base64 on one line, since a line break would end the JavaScript
             // string.
             String base64 = Base64.encodeToString(data, Base64.NO_WRAP);
