@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.draterel.dayjournal.mybean.net.NetRequestParams;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -17,21 +16,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import callback.ResultCallback;
-import o6.c;
 
 /**
  * Posts JSON to the app's server on a background thread and hands the parsed answer to a
- * ResultCallback. Field names follow their o6.c annotation. The system property dayjournal.server
- * points the base address at another server, such as the stand-in in stubs/.
+ * ResultCallback. Field names follow their SerializedName annotation. The system property
+ * dayjournal.server points the base address at another server, such as the stand-in in stubs/.
  */
 public final class NetClient {
     public static final String BASE_URL = "https://api.diaryapp.example/";
     public static NetClient instance;
 
-    public final Gson gson = new GsonBuilder().setFieldNamingStrategy(field -> {
-        c name = field.getAnnotation(c.class);
-        return name != null ? name.value() : field.getName();
-    }).create();
+    public final Gson gson = new Gson();
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "net-client");

@@ -1,12 +1,12 @@
 package com.draterel.dayjournal.mybean.net;
 
-import o6.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single-field response; dd stays null until it is set.
  */
 public class CommonResponse {
-    @c("Dd")
+    @SerializedName("Dd")
     private String dd;
 
     public String getDd() {

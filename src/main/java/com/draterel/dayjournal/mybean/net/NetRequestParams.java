@@ -2,7 +2,7 @@ package com.draterel.dayjournal.mybean.net;
 
 import androidx.annotation.Keep;
 
-import o6.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level fields carry no key annotation, unlike the nested DheDTO, so their names go out as
@@ -56,27 +56,27 @@ public class NetRequestParams {
      */
     @Keep
     public static class DheDTO{
-        @c("Daa")
+        @SerializedName("Daa")
         private String daa;
-        @c("Dpp")
+        @SerializedName("Dpp")
         private String dpp;
-        @c("Dvv")
+        @SerializedName("Dvv")
         private String dvv;
-        @c("Dnn")
+        @SerializedName("Dnn")
         private String dnn;
-        @c("Dss")
+        @SerializedName("Dss")
         private String dss;
-        @c("Dmm")
+        @SerializedName("Dmm")
         private String dmm;
-        @c("Doo")
+        @SerializedName("Doo")
         private String doo;
-        @c("Dno")
+        @SerializedName("Dno")
         private String dno;
-        @c("Dii")
+        @SerializedName("Dii")
         private String dii;
-        @c("Dnp")
+        @SerializedName("Dnp")
         private String dnp;
-        @c("Dee")
+        @SerializedName("Dee")
         private String dee;
 
         /**

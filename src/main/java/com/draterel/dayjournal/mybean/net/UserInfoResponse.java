@@ -2,15 +2,15 @@ package com.draterel.dayjournal.mybean.net;
 
 import androidx.annotation.Keep;
 
-import o6.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * dda stays null until set, so callers check it before calling getDee.
  */
 public class UserInfoResponse {
-    @c("Dd")
+    @SerializedName("Dd")
     private String dd;
-    @c("Dda")
+    @SerializedName("Dda")
     private DdaDTO dda;
 
     public String getDd() {
@@ -32,7 +32,7 @@ public class UserInfoResponse {
 
     @Keep
     public static class DdaDTO{
-        @c("Dee")
+        @SerializedName("Dee")
         private String dee;
 
         public String getDee() {
