@@ -78,7 +78,7 @@ public final class KeystoreManager implements SourceEventListener, drm.DrmEventL
         this.third = new Object();
         this.fourth = new ThreadLocal<>();
         this.first = executor;
-        executor.execute(new com.airbnb.lottie.a0_2(this, 10));
+        executor.execute(() -> ((ThreadLocal<Boolean>) this.fourth).set(Boolean.TRUE));
     }
 
     public KeystoreManager(Object first, Object second, Object third, Object fourth) {
@@ -293,7 +293,7 @@ public final class KeystoreManager implements SourceEventListener, drm.DrmEventL
             str = str.concat(" size");
         }
         if (((String) this.first) == null) {
-            str = androidx.activity.result.b.B(str, " name");
+            str = str.concat(" name");
         }
         if (str.isEmpty()) {
             return new BinaryImage((Long) this.second, (Long) this.third, (String) this.first, (String) this.fourth);
@@ -313,10 +313,10 @@ public final class KeystoreManager implements SourceEventListener, drm.DrmEventL
             str = str.concat(" version");
         }
         if (((String) this.fourth) == null) {
-            str = androidx.activity.result.b.B(str, " buildVersion");
+            str = str.concat(" buildVersion");
         }
         if (((Boolean) this.second) == null) {
-            str = androidx.activity.result.b.B(str, " jailbroken");
+            str = str.concat(" jailbroken");
         }
         if (str.isEmpty()) {
             return new OperatingSystem((Integer) this.third, (String) this.first, (String) this.fourth, (Boolean) this.second);

@@ -161,7 +161,7 @@ public final class WriteDiaryClickListener implements View.OnClickListener {
                 return;
             default:
                 // add a new editable tag unless the last one is still being edited
-                if (writeDiaryActivity.tagList.size() <= 0 || ((TagBean) androidx.activity.result.b.c(writeDiaryActivity.tagList, 1)).getIsEdit() != 1) {
+                if (writeDiaryActivity.tagList.size() <= 0 || writeDiaryActivity.tagList.get(writeDiaryActivity.tagList.size() - 1).getIsEdit() != 1) {
                     TagBean tagBean = new TagBean("");
                     tagBean.setCreateTime(System.currentTimeMillis());
                     tagBean.setIsEdit(1);

@@ -152,17 +152,17 @@ public class App extends Application {
         AppLovinSdk.getInstance(this).initialize(initConfig, new AdSdkInitListener());
 
 
-        // Android 13 and later registers through a helper; older versions use registerReceiver
-        // directly.
+        // Android 13 and later registers the receiver as not exported; older versions use
+        // registerReceiver without flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.unity3d.services.core.misc.a_2.s(this, new DropReceiver(), new IntentFilter() {
+            registerReceiver(new DropReceiver(), new IntentFilter() {
                 {
                     // ACTION_TIME_TICK is sent once a minute and only to receivers registered in
                     // code, which is why this receiver is registered here.
                     addAction(Intent.ACTION_TIME_TICK);
                     addAction("intent_drop_close_push");
                 }
-            });
+            }, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(new DropReceiver(), new IntentFilter() {
                 {

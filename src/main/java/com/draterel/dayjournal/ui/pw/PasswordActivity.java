@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.s_2;
 import com.draterel.dayjournal.R$id;
 import com.draterel.dayjournal.R$layout;
 import com.draterel.dayjournal.R$string;
@@ -13,6 +12,8 @@ import com.draterel.dayjournal.mybean.myevent.PwSwitchEvent;
 import com.draterel.dayjournal.mycustom.CustomNumberKeyboardView;
 import com.draterel.dayjournal.mycustom.CustomPwDot;
 import com.draterel.dayjournal.ui.base.ParentActivity;
+
+import pw.listener.QuestionClickListener;
 
 import events.EventHub;
 
@@ -75,7 +76,7 @@ public class PasswordActivity extends ParentActivity {
 
         keyboard.setOnNumberPressListener(new NumberPressListener(this, 14));
 
-        forgetButton.setOnClickListener(new s_2(this, 9));
+        forgetButton.setOnClickListener(new QuestionClickListener(this, 9));
     }
 
     /**

@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.s_2;
 import com.draterel.dayjournal.App;
 import com.draterel.dayjournal.R$id;
 import com.draterel.dayjournal.R$layout;
 import com.draterel.dayjournal.ui.base.ParentActivity;
+
+import pw.listener.QuestionClickListener;
 
 public class PwQuestionActivity extends ParentActivity {
     public String question;
@@ -35,6 +36,6 @@ public class PwQuestionActivity extends ParentActivity {
         answerEdit = findViewById(R$id.pw_question_answer_edit);
 
         TextView confirm = findViewById(R$id.pw_question_confirm);
-        confirm.setOnClickListener(new s_2(this, 10));
+        confirm.setOnClickListener(new QuestionClickListener(this, 10));
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package pw.listener;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,15 +11,14 @@ import com.draterel.dayjournal.ui.pw.PwQuestionActivity;
 import app.drop.FeatureFlags;
 
 /**
- * Click handlers kept under their shrunk name, by kind: 9 is the password screen's "forgot",
- * which asks the security question; 10 checks the answer, and the right one leads to setting a
- * new PIN.
+ * Click handlers by kind: 9 is the password screen's "forgot", which asks the security question;
+ * 10 checks the answer, and the right one leads to setting a new PIN.
  */
-public final class s_2 implements View.OnClickListener {
+public final class QuestionClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public s_2(Object owner, int kind) {
+    public QuestionClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
