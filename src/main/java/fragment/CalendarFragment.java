@@ -18,6 +18,8 @@ import com.draterel.dayjournal.mybean.DiaryBean;
 import com.draterel.dayjournal.mybean.myevent.DiaryUpdateEv;
 import com.draterel.dayjournal.mycustom.calendar.CalendarView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
@@ -26,8 +28,6 @@ import java.util.ArrayList;
 
 import datemodel.CalendarCallBack;
 import datemodel.CalendarDate;
-import events.EventHub;
-import events.OnEvent;
 
 /**
  * The calendar tab: a month grid with previous/next buttons and its year-month label; a tapped
@@ -59,16 +59,16 @@ public class CalendarFragment extends Fragment implements CalendarCallBack, View
         // Refilled now that the callback is set, so today's diaries are listed.
         showMonth();
         // Paired with unregister in onDestroyView.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDiaryUpdate(DiaryUpdateEv event) {
         if (calendarView.selectedCell != null) {
             onDateClick((CalendarDate) calendarView.selectedCell.date);

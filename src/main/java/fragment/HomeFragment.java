@@ -20,13 +20,12 @@ import com.draterel.dayjournal.mybean.DiaryBean;
 import com.draterel.dayjournal.mybean.myevent.DiaryUpdateEv;
 import com.draterel.dayjournal.ui.DiarySearchActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
 import java.util.ArrayList;
-
-import events.EventHub;
-import events.OnEvent;
 
 /**
  * The home tab: every diary, newest first, a search box that opens the search screen, and the
@@ -55,12 +54,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         searchTv.setOnClickListener(this);
         loadDiaries();
         // Paired with unregister in onDestroyView.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -71,7 +70,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         adapter.notifyDataSetChanged();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDiaryUpdate(DiaryUpdateEv event) {
         loadDiaries();
     }

@@ -22,6 +22,7 @@ import com.draterel.dayjournal.mybean.myevent.DiaryUpdateEv;
 import com.draterel.dayjournal.mycustom.calendar.CalendarView;
 import com.draterel.dayjournal.ui.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +36,6 @@ import java.util.Calendar;
 import app.drop.FeatureFlags;
 import datemodel.CalendarDate;
 import diaryserver.StandInServer;
-import events.EventHub;
 import grid.DayCell;
 import layout.WeekRow;
 
@@ -138,7 +138,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, home.noDataRoot.getVisibility());
         assertEquals(0, calendar.adapter.getItemCount());
         save("A", now.get(Calendar.DAY_OF_MONTH), 9);
-        EventHub.getInstance().post(new DiaryUpdateEv());
+        EventBus.getDefault().post(new DiaryUpdateEv());
         assertEquals(View.GONE, home.noDataRoot.getVisibility());
         assertEquals(1, calendar.adapter.getItemCount());
     }

@@ -27,7 +27,7 @@ import callbacks.PwCallback;
 
 import dialogs.DateDialog;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import handlers.DelayHandler;
 
@@ -121,7 +121,7 @@ public final class WriteDiaryClickListener implements View.OnClickListener {
                         writeDiaryActivity.diaryBean.save();
                     }
                     AppUtils.saveTags(arrayList);
-                    EventHub.getInstance().post(new DiaryUpdateEv());
+                    EventBus.getDefault().post(new DiaryUpdateEv());
                     writeDiaryActivity.adOverlay.setVisibility(0);
                     writeDiaryActivity.delayHandler = new DelayHandler(writeDiaryActivity, Looper.getMainLooper(), 4);
                     // Message 9067 is posted after 1300 ms (1200 + 100).

@@ -15,7 +15,7 @@ import com.draterel.dayjournal.ui.base.ParentActivity;
 
 import pw.listener.QuestionClickListener;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import keypad.NumberPressListener;
 
@@ -117,7 +117,7 @@ public class PasswordActivity extends ParentActivity {
 
         // PwSetActivity listens for this event to refresh its switch once this screen closes.
         if (TextUtils.equals(getIntent().getStringExtra("pw_auth_from_key"), "pw_auth_from_switch_change")) {
-            EventHub.getInstance().post(new PwSwitchEvent());
+            EventBus.getDefault().post(new PwSwitchEvent());
         }
     }
 

@@ -19,11 +19,10 @@ import com.draterel.dayjournal.R$string;
 import com.draterel.dayjournal.mybean.myevent.PwSwitchEvent;
 import com.draterel.dayjournal.ui.base.ParentActivity;
 
-import events.EventHub;
-import events.OnEvent;
-
 import handlers.DelayHandler;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.drop.FeatureFlags;
@@ -50,7 +49,7 @@ public class PwSetActivity extends ParentActivity {
     @Override
     public final void initViews() {
         // Paired with unregister in onDestroy. onMessage needs this registration.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         backButton = findViewById(R$id.title_the_back);
         TextView title = findViewById(R$id.title_the_title);
@@ -80,7 +79,7 @@ public class PwSetActivity extends ParentActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         if (lottieView != null) {
             lottieView.cancelAnimation();
@@ -94,7 +93,7 @@ public class PwSetActivity extends ParentActivity {
     /**
      * Runs on the main thread because it updates a view.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(PwSwitchEvent event) {
         passwordSwitch.setChecked(FeatureFlags.isPasswordEnabled());
     }
