@@ -71,7 +71,7 @@ public class CalendarFragment extends Fragment implements CalendarCallBack, View
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDiaryUpdate(DiaryUpdateEv event) {
         if (calendarView.selectedCell != null) {
-            onDateClick((CalendarDate) calendarView.selectedCell.date);
+            onDateClick(calendarView.selectedCell.date);
         }
     }
 

@@ -9,9 +9,9 @@ import datemodel.DayType;
  * One cell of the calendar grid: its day, how it is drawn, and its column and row.
  */
 public final class DayCell {
-    public final Object view;
-    public final Object date;
-    public Object type;
+    public final CalendarView view;
+    public final CalendarDate date;
+    public DayType type;
     public final int column;
     public final int row;
 

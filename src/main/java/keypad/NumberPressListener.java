@@ -26,7 +26,6 @@ public final class NumberPressListener implements OnNumberPressListener {
 
     @Override
     public final void onNumberPress(String key) {
-        PasswordActivity activity = this.activity;
         if ("DEL".equals(key)) {
             if (!activity.password.isEmpty()) {
                 activity.password = activity.password.substring(0, activity.password.length() - 1);

@@ -10,7 +10,7 @@ import grid.DayCell;
 public final class WeekRow {
     public final CalendarView view;
     public final int row;
-    public final Object cells = new DayCell[7];
+    public final DayCell[] cells = new DayCell[7];
 
     public WeekRow(CalendarView view, int row) {
         this.view = view;

@@ -180,8 +180,8 @@ public class MainScreenTest {
     // Taps the shown month's day, then counts the grid's cells of the shown month.
     static int tapDay(CalendarView view, int day) {
         for (WeekRow row : view.rows) {
-            for (DayCell cell : (DayCell[]) row.cells) {
-                CalendarDate date = (CalendarDate) cell.date;
+            for (DayCell cell : row.cells) {
+                CalendarDate date = cell.date;
                 float x = view.cellSize * (cell.column + 0.5f), y = view.cellSize * (cell.row + 0.5f);
                 for (int action = 0; date.day == day && date.month == CalendarView.today.month && action < 2; action++) {
                     view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
@@ -190,8 +190,8 @@ public class MainScreenTest {
         }
         int n = 0;
         for (WeekRow row : view.rows) {
-            for (DayCell cell : (DayCell[]) row.cells) {
-                n += ((CalendarDate) cell.date).month == CalendarView.today.month ? 1 : 0;
+            for (DayCell cell : row.cells) {
+                n += cell.date.month == CalendarView.today.month ? 1 : 0;
             }
         }
         return n;

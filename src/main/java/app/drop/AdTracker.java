@@ -12,7 +12,7 @@ public final class AdTracker {
     /**
      * The record sent when the main screen opens.
      */
-    public static final String revenueKey = "main_open";
+    public static final String mainOpenRecord = "main_open";
 
     public static void sendDotRecord(DotRecordParams params) {
         NetClient.post(NetClient.BASE_URL + "record", params, CommonResponse.class, null);

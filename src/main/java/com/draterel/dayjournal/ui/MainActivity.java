@@ -31,7 +31,7 @@ import app.drop.AdTracker;
 import fragment.CalendarFragment;
 import fragment.HomeFragment;
 import fragment.MeFragment;
-import strategy.NumberPressListener;
+import strategy.TabIconStrategy;
 
 public class MainActivity extends ParentActivity {
 	public TabLayout tabLayout;
@@ -42,7 +42,7 @@ public class MainActivity extends ParentActivity {
 
     public View adRoot;
 
-	// One tab icon per fragment, in the same order; NumberPressListener sets them.
+	// One tab icon per fragment, in the same order; TabIconStrategy sets them.
 	public int[] pics;
 
 
@@ -61,7 +61,7 @@ public class MainActivity extends ParentActivity {
 		// later launches take its progress path instead of showing the start button.
 		App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE).edit().putBoolean(
 				"dd_drop_k14", false).apply();
-		AdTracker.sendDotRecord(new DotRecordParams(AdTracker.revenueKey));
+		AdTracker.sendDotRecord(new DotRecordParams(AdTracker.mainOpenRecord));
 		tabLayout = findViewById(R$id.main_tablayout);
 		viewPager = findViewById(R$id.main_viewpager2);
         adRoot = findViewById(R$id.ad_inter_load_root);
@@ -81,7 +81,7 @@ public class MainActivity extends ParentActivity {
 		viewPager.setCurrentItem(1);
 		// Creates one tab per page, each with its icon from pics, and moves the tab indicator to
 		// the page chosen above.
-		new TabLayoutMediator(tabLayout, viewPager, new NumberPressListener(this, 10)).attach();
+		new TabLayoutMediator(tabLayout, viewPager, new TabIconStrategy(this, 10)).attach();
 
 	}
 

@@ -133,18 +133,18 @@ public class CalendarView extends View {
                         if (callback != null) {
                             callback.onDateClick(todayDate);
                         }
-                        ((DayCell[]) line_layout.cells)[j] = new DayCell(this, todayDate,
+                        line_layout.cells[j] = new DayCell(this, todayDate,
                             DayType.CLICK_DAY, j, i);
                     } else {
-                        ((DayCell[]) line_layout.cells)[j] = new DayCell(this, new CalendarDate(today.year, today.month, count),
+                        line_layout.cells[j] = new DayCell(this, new CalendarDate(today.year, today.month, count),
                             DayType.CURRENT_MONTH_DAY, j, i);
                     }
                 } else if (index < top_margin) {
-                    ((DayCell[]) line_layout.cells)[j] =
+                    line_layout.cells[j] =
                         new DayCell(this, new CalendarDate(today.year, today.month - 1, last_month_daycount -
                             (top_margin - index - 1)), DayType.PAST_MONTH_DAY, j, i);
                 } else if (index >= top_margin + i_months_of_day_count) {
-                    ((DayCell[]) line_layout.cells)[j] =
+                    line_layout.cells[j] =
                         new DayCell(this, new CalendarDate(today.year, today.month + 1,
                                     index - top_margin - i_months_of_day_count + 1),
                             DayType.NEXT_MONTH_DAY, j, i);
@@ -182,13 +182,13 @@ public class CalendarView extends View {
             if (line_layout == null) {
                 continue;
             }
-            for (int j = 0; j < ((DayCell[]) line_layout.cells).length; j++) {
-                DayCell calendartextview = ((DayCell[]) line_layout.cells)[j];
+            for (int j = 0; j < line_layout.cells.length; j++) {
+                DayCell calendartextview = line_layout.cells[j];
                 if (calendartextview == null) {
                     continue;
                 }
-                CalendarView owner = (CalendarView) calendartextview.view;
-                switch ((DayType) calendartextview.type) {
+                CalendarView owner = calendartextview.view;
+                switch (calendartextview.type) {
                     case CURRENT_MONTH_DAY:
                         owner.textPaint.setColor(ContextCompat.getColor(
                                 owner.getContext(),
@@ -227,7 +227,7 @@ public class CalendarView extends View {
                                 owner.cellSize / 3, owner.fillPaint);
                         break;
                 }
-                String day_text = ((CalendarDate) calendartextview.date).day + "";
+                String day_text = calendartextview.date.day + "";
                 // The text is centered horizontally by its measured width. Vertically it sits near
                 // 0.7 of the cell, shifted by half the width of its first character.
                 canvas.drawText(
@@ -278,19 +278,19 @@ public class CalendarView extends View {
                     // Put the previously selected cell back with its original state.
                     if (selectedCell != null) {
                         WeekRow line_layout = rows[selectedCell.row];
-                        ((DayCell[]) line_layout.cells)[selectedCell.column] = selectedCell;
+                        line_layout.cells[selectedCell.column] = selectedCell;
                     }
                     WeekRow line_layout = rows[jj];
                     if (line_layout == null) {
                         break;
                     }
-                    DayCell calendartextviewS = ((DayCell[]) line_layout.cells)[i];
-                    CalendarDate clickedDate = (CalendarDate) calendartextviewS.date;
+                    DayCell calendartextviewS = line_layout.cells[i];
+                    CalendarDate clickedDate = calendartextviewS.date;
                     // Keeps a copy with the tapped cell's original type so it can be restored on
                     // the next tap. The grid cell itself is then switched to CLICK_DAY in place.
                     selectedCell = new DayCell(this,
                             clickedDate,
-                            (DayType) calendartextviewS.type, calendartextviewS.column,
+                            calendartextviewS.type, calendartextviewS.column,
                             calendartextviewS.row);
                     calendartextviewS.type = DayType.CLICK_DAY;
                     if (callback != null) {

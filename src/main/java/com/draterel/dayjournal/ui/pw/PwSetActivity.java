@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import pw.listener.ButtonClickListener2;
+import pw.listener.PwSetClickListener;
 import pw.listener.CheckChangeListener;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -69,10 +69,10 @@ public class PwSetActivity extends ParentActivity {
 
         handler = new DelayHandler(this, getMainLooper(), 5);
 
-        backButton.setOnClickListener(new ButtonClickListener2(this, 0));
-        passwordRow.setOnClickListener(new ButtonClickListener2(this, 1));
-        hintRow.setOnClickListener(new ButtonClickListener2(this, 2));
-        questionRow.setOnClickListener(new ButtonClickListener2(this, 3));
+        backButton.setOnClickListener(new PwSetClickListener(this, 0));
+        passwordRow.setOnClickListener(new PwSetClickListener(this, 1));
+        hintRow.setOnClickListener(new PwSetClickListener(this, 2));
+        questionRow.setOnClickListener(new PwSetClickListener(this, 3));
         passwordSwitch.setOnCheckedChangeListener(new CheckChangeListener(this));
     }
 

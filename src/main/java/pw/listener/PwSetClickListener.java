@@ -15,11 +15,11 @@ import app.drop.FeatureFlags;
  * hint, so the hint row, like the question row, opens the security question: the one reminder
  * the app has for a forgotten PIN.
  */
-public final class ButtonClickListener2 implements View.OnClickListener {
+public final class PwSetClickListener implements View.OnClickListener {
     public final PwSetActivity activity;
     public final int kind;
 
-    public ButtonClickListener2(PwSetActivity activity, int kind) {
+    public PwSetClickListener(PwSetActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

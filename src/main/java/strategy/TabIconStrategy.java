@@ -16,11 +16,11 @@ import com.google.android.material.tabs.TabLayoutMediator;
  * MainActivity.pics. The mediator calls this for every tab it creates, also when it re-creates
  * them after the pager's adapter changes, so the icons are never lost.
  */
-public final class NumberPressListener implements TabLayoutMediator.TabConfigurationStrategy {
+public final class TabIconStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public final MainActivity activity;
     public final int kind;
 
-    public NumberPressListener(MainActivity activity, int kind) {
+    public TabIconStrategy(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
