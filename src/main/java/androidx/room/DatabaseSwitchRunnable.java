@@ -17,9 +17,8 @@ public final class DatabaseSwitchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.caseIndex;
         QueryInterceptorDatabase database = this.database;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: {
                 QueryInterceptorDatabase.d(database);
                 return;

@@ -49,7 +49,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
 import video.VideoEventDispatcher;
 import video.VideoListener;
@@ -58,7 +57,6 @@ import collect.ArrayFixedList;
 import collect.FixedList;
 import collect.ListBuilder;
 
-import config.ConfigLoader;
 import config.ConfigValues;
 
 import decoder.ReuseEvaluation;
@@ -76,17 +74,12 @@ import analytics.EventTime;
 import analytics.FormatEventNotifier;
 import analytics.PeriodQueueTracker;
 
-import settings.SettingsHolder;
-
 import source.LoadData;
 import source.PeriodId;
 import source.SourceEventDispatcher;
 import source.SourceEventListener;
 
 import taskutil.TaskContinuation;
-import taskutil.TaskExecutors;
-
-import util.Platform;
 
 import drm.DrmEventDispatcher;
 import drm.DrmEventListener;
@@ -214,9 +207,8 @@ public final class MultiArgRunnable implements Runnable {
                 TrackFormat format = (TrackFormat) arg1;
                 ReuseEvaluation evaluation = (ReuseEvaluation) arg2;
                 ComponentListener listener = (ComponentListener) target14.target;
-                int sdkVersion = Platform.sdkVersion;
                 listener.getClass();
-                PlayerImpl player = ((ComponentListener) target14.target).player;
+                PlayerImpl player = listener.player;
                 player.getClass();
                 DefaultCollector collector = (DefaultCollector) player.analyticsCollector;
                 EventTime eventTime = collector.readingEventTime();
@@ -243,7 +235,6 @@ public final class MultiArgRunnable implements Runnable {
             }
             case 11: {
                 androidx.datastore.preferences.protobuf.a_2.u(((PendingEntry) target).value);
-                int mode = SettingsHolder.mode;
                 throw null;
             }
             case 12: {
@@ -251,7 +242,6 @@ public final class MultiArgRunnable implements Runnable {
                 TrackFormat format = (TrackFormat) arg1;
                 ReuseEvaluation evaluation = (ReuseEvaluation) arg2;
                 target2.getClass();
-                int sdkVersion = Platform.sdkVersion;
                 VideoListener listener = target2.listener;
                 listener.getClass();
                 PlayerImpl player = ((ComponentListener) listener).player;
@@ -267,7 +257,6 @@ public final class MultiArgRunnable implements Runnable {
                 Callable callable = (Callable) target;
                 Executor executor = (Executor) arg1;
                 TaskCompletionSource tcs = (TaskCompletionSource) arg2;
-                ExecutorService taskExecutor = TaskExecutors.executor;
                 // Any exception thrown by the callable, or by casting its result to Task,
                 // completes the source with that exception. Otherwise the continuation runs on the
                 // given executor.
@@ -282,7 +271,6 @@ public final class MultiArgRunnable implements Runnable {
                 EnhancedIntentService target11 = (EnhancedIntentService) target;
                 Intent intent = (Intent) arg1;
                 TaskCompletionSource tcs = (TaskCompletionSource) arg2;
-                int serviceState = EnhancedIntentService.h;
                 target11.getClass();
                 // The finally block completes the source with null whether c returns or throws. An
                 // exception still propagates after the result is set.
@@ -297,7 +285,6 @@ public final class MultiArgRunnable implements Runnable {
                 BiConsumer consumer = (BiConsumer) target;
                 String key = (String) arg1;
                 ConfigValues values = (ConfigValues) arg2;
-                int state = ConfigLoader.state;
                 // The key and values are passed on unchanged.
                 consumer.accept(key, values);
                 return;

@@ -15,20 +15,19 @@ public final class QueryProgramRunnable implements Runnable {
 
     public final QueryInterceptorProgram program;
 
-    public QueryProgramRunnable(QueryInterceptorDatabase database, SupportSQLiteQuery supportSQLiteQuery, QueryInterceptorProgram queryInterceptorProgram, int caseIndex) {
+    public QueryProgramRunnable(QueryInterceptorDatabase database, SupportSQLiteQuery query, QueryInterceptorProgram program, int caseIndex) {
         this.caseIndex = caseIndex;
         this.database = database;
-        this.query = supportSQLiteQuery;
-        this.program = queryInterceptorProgram;
+        this.query = query;
+        this.program = program;
     }
 
     @Override
     public final void run() {
-        int i = this.caseIndex;
         QueryInterceptorDatabase database = this.database;
         QueryInterceptorProgram program = this.program;
         SupportSQLiteQuery query = this.query;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: {
                 QueryInterceptorDatabase.o(database, query, program);
                 return;

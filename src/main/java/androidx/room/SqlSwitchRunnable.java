@@ -19,10 +19,9 @@ public final class SqlSwitchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.caseIndex;
         String sql = this.sql;
         QueryInterceptorDatabase database = this.database;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: {
                 QueryInterceptorDatabase.c(database, sql);
                 return;

@@ -25,8 +25,6 @@ import com.unity3d.services.ads.UnityAdsImplementation;
 import app.storage.PreferenceQueue;
 import app.storage.ServiceRequest;
 
-import java.util.ArrayDeque;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import analytics.DefaultCollector;
@@ -37,10 +35,6 @@ import codec.CodecCallback;
 
 import drm.Session;
 import drm.SessionReference;
-
-import executor.TaskRunner;
-
-import platform.BuildInfo;
 
 import player.ComponentListener;
 import player.PendingUpdate;
@@ -127,13 +121,11 @@ public final class SwitchRunnable implements Runnable {
                 WorkHandle target8 = (WorkHandle) this.target;
                 // The work is not done on this thread. A new task wrapping the handle with code 6
                 // is posted to the handle's own executor.
-                androidx.core.view.inputmethod.a_2 task = new androidx.core.view.inputmethod.a_2(target8, 6);
-                ((TaskRunner) target8.taskExecutor).post(task);
+                target8.taskExecutor.post(new androidx.core.view.inputmethod.a_2(target8, 6));
                 return;
             }
             case 11: {
                 PendingUpdate target7 = (PendingUpdate) this.target;
-                int level = BuildInfo.level;
                 target7.apply();
                 return;
             }
@@ -200,7 +192,7 @@ public final class SwitchRunnable implements Runnable {
                 // Player surfaces are cleared only when j exists, and this happens before j is
                 // released.
                 if (target2.j != null) {
-                    for (ComponentListener listener : (CopyOnWriteArrayList<ComponentListener>) target2.b) {
+                    for (ComponentListener listener : target2.b) {
                         listener.player.setVideoSurface(null);
                     }
                 }
@@ -216,8 +208,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 18: {
-                View view = (View) this.target;
-                view.requestLayout();
+                ((View) this.target).requestLayout();
                 return;
             }
             case 20: {
@@ -251,7 +242,6 @@ public final class SwitchRunnable implements Runnable {
             }
             case 23: {
                 ServiceController target5 = (ServiceController) this.target;
-                Object lock = ServiceController.lock;
                 target5.setActive(false);
                 return;
             }
@@ -259,16 +249,16 @@ public final class SwitchRunnable implements Runnable {
                 PreferenceQueue target9 = (PreferenceQueue) this.target;
                 // The queue's monitor is held for the whole write, so the saved string reflects
                 // one consistent snapshot of the queue.
-                synchronized ((ArrayDeque) target9.entries) {
-                    SharedPreferences.Editor editor = ((SharedPreferences) target9.preferences).edit();
-                    String key = (String) target9.key;
+                synchronized (target9.entries) {
+                    SharedPreferences.Editor editor = target9.preferences.edit();
+                    String key = target9.key;
                     StringBuilder builder = new StringBuilder();
                     // Every entry is followed by the separator, including the last. For example,
                     // entries "a" and "b" with "," are saved as "a,b,", and an empty queue saves
                     // "".
-                    for (String str : (ArrayDeque<String>) target9.entries) {
+                    for (String str : target9.entries) {
                         builder.append(str);
-                        builder.append((String) target9.separator);
+                        builder.append(target9.separator);
                     }
                     // commit() writes synchronously on this thread.
                     editor.putString(key, builder.toString()).commit();

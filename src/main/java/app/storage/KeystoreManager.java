@@ -2,6 +2,7 @@ package app.storage;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.security.keystore.KeyGenParameterSpec;
@@ -116,7 +117,7 @@ public final class KeystoreManager implements SourceEventListener, drm.DrmEventL
         // The helpers are set only when the key loads as a SecretKey; encrypt and decrypt check
         // them and return null until this has succeeded.
         if (key instanceof SecretKey) {
-            first = (SecretKey) key;
+            first = key;
             second = new support.EncryptHelper(22);
             third = new helpers.DecryptHelper(21);
         }
@@ -132,9 +133,9 @@ public final class KeystoreManager implements SourceEventListener, drm.DrmEventL
             SecretKey secretKey = (SecretKey) first;
             byte[] iv = new SecureRandom().generateSeed(12);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 1 is ENCRYPT_MODE; a 128-bit tag is appended to the ciphertext, so the output
-            // is 16 bytes longer than the UTF-8 input.
-            cipher.init(1, secretKey, new GCMParameterSpec(128, iv));
+            // A 128-bit tag is appended to the ciphertext, so the output is 16 bytes longer than
+            // the UTF-8 input.
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, new GCMParameterSpec(128, iv));
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             CipherOutputStream cipherOutputStream = new CipherOutputStream(byteArrayOutputStream, cipher);
             cipherOutputStream.write(str.getBytes("UTF-8"));
@@ -143,8 +144,8 @@ public final class KeystoreManager implements SourceEventListener, drm.DrmEventL
             cipherOutputStream.close();
             byte[] encrypted = byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.close();
-            str = Base64.encodeToString(encrypted, 0);
-            return new Pair(Base64.encodeToString(iv, 0), str);
+            str = Base64.encodeToString(encrypted, Base64.DEFAULT);
+            return new Pair(Base64.encodeToString(iv, Base64.DEFAULT), str);
         }
         return null;
     }
@@ -158,9 +159,9 @@ public final class KeystoreManager implements SourceEventListener, drm.DrmEventL
         if ((helpers.DecryptHelper) third != null) {
             SecretKey secretKey = (SecretKey) first;
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 2 is DECRYPT_MODE with the same 128-bit tag length used by encrypt.
-            cipher.init(2, secretKey, new GCMParameterSpec(128, iv));
-            byte[] decode = Base64.decode(str, 0);
+            // The same 128-bit tag length as encrypt.
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(128, iv));
+            byte[] decode = Base64.decode(str, Base64.DEFAULT);
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decode);
             CipherInputStream cipherInputStream = new CipherInputStream(byteArrayInputStream, cipher);
             ArrayList arrayList = new ArrayList();
@@ -330,9 +331,9 @@ public final class KeystoreManager implements SourceEventListener, drm.DrmEventL
      */
     public final boolean hasNetworkStatePermission(Context context) {
         if (((Boolean) this.third) == null) {
-            this.third = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
+            this.third = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED);
         }
-        if (!((Boolean) this.third).booleanValue() && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!((Boolean) this.third).booleanValue() && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return ((Boolean) this.third).booleanValue();
@@ -343,9 +344,9 @@ public final class KeystoreManager implements SourceEventListener, drm.DrmEventL
      */
     public final boolean hasWakeLockPermission(Context context) {
         if (((Boolean) this.second) == null) {
-            this.second = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
+            this.second = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED);
         }
-        if (!((Boolean) this.second).booleanValue() && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!((Boolean) this.second).booleanValue() && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
         return ((Boolean) this.second).booleanValue();

@@ -1,6 +1,9 @@
 package diary.listener;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -40,45 +43,40 @@ public final class WriteDiaryClickListener implements View.OnClickListener {
     public final int action;
     public final WriteDiaryActivity activity;
 
-    public WriteDiaryClickListener(WriteDiaryActivity writeDiaryActivity, int i) {
-        this.action = i;
-        this.activity = writeDiaryActivity;
+    public WriteDiaryClickListener(WriteDiaryActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         WriteDiaryActivity writeDiaryActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = WriteDiaryActivity.DEFAULT_VALUE;
-                writeDiaryActivity.getClass();
                 PwCallback pwCallback = new PwCallback(writeDiaryActivity, 7);
-                int i3 = R$style.CustomDialogStyle;
-                DateDialog dateDialog = new DateDialog(writeDiaryActivity, i3);
+                DateDialog dateDialog = new DateDialog(writeDiaryActivity, R$style.CustomDialogStyle);
                 dateDialog.callback = pwCallback;
                 dateDialog.timeMillis = System.currentTimeMillis();
-                Calendar instance = Calendar.getInstance();
-                instance.setTimeInMillis(dateDialog.timeMillis);
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-                dateDialog.year = instance.get(1);
-                Calendar instance2 = Calendar.getInstance();
-                instance2.setTimeInMillis(dateDialog.timeMillis);
+                Calendar yearCalendar = Calendar.getInstance();
+                yearCalendar.setTimeInMillis(dateDialog.timeMillis);
+                dateDialog.year = yearCalendar.get(Calendar.YEAR);
+                Calendar monthCalendar = Calendar.getInstance();
+                monthCalendar.setTimeInMillis(dateDialog.timeMillis);
                 // MONTH is zero-based, so March (2) becomes 3.
-                dateDialog.month = instance2.get(2) + 1;
-                Calendar instance3 = Calendar.getInstance();
-                instance3.setTimeInMillis(dateDialog.timeMillis);
-                dateDialog.day = instance3.get(5);
+                dateDialog.month = monthCalendar.get(Calendar.MONTH) + 1;
+                Calendar dayCalendar = Calendar.getInstance();
+                dayCalendar.setTimeInMillis(dateDialog.timeMillis);
+                dateDialog.day = dayCalendar.get(Calendar.DAY_OF_MONTH);
                 dateDialog.show();
                 return;
             // Saving needs a non-empty title and content. If either is missing, a toast is shown
             // and nothing is saved.
             case 1:
                 if (TextUtils.isEmpty(writeDiaryActivity.titleEdit.getText().toString())) {
-                    Toast.makeText(writeDiaryActivity, writeDiaryActivity.getString(R$string.diary_no_title_hint), 0).show();
+                    Toast.makeText(writeDiaryActivity, writeDiaryActivity.getString(R$string.diary_no_title_hint), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (TextUtils.isEmpty(writeDiaryActivity.contentEditor.getHtml())) {
-                    Toast.makeText(writeDiaryActivity, writeDiaryActivity.getString(R$string.diary_no_content_hint), 0).show();
+                    Toast.makeText(writeDiaryActivity, writeDiaryActivity.getString(R$string.diary_no_content_hint), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     if (writeDiaryActivity.diaryBean == null) {
@@ -90,39 +88,39 @@ public final class WriteDiaryClickListener implements View.OnClickListener {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
                     // Dates are stored as yyyyMMdd strings. The diary date comes from the chosen
                     // diaryTime, and a new diary's create date from now; an edit keeps its own.
-                    writeDiaryActivity.diaryBean.setDiaryDate(simpleDateFormat.format(Long.valueOf(writeDiaryActivity.diaryTime)));
+                    writeDiaryActivity.diaryBean.setDiaryDate(simpleDateFormat.format(writeDiaryActivity.diaryTime));
                     if (!writeDiaryActivity.isEditMode) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        writeDiaryActivity.diaryBean.setCreateDate(new SimpleDateFormat("yyyyMMdd").format(Long.valueOf(currentTimeMillis)));
+                        writeDiaryActivity.diaryBean.setCreateDate(new SimpleDateFormat("yyyyMMdd").format(currentTimeMillis));
                         writeDiaryActivity.diaryBean.setCreateTime(currentTimeMillis);
                     }
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList<TagBean> namedTags = new ArrayList<>();
                     // Tags with blank names are dropped before serializing and before saveTags.
-                    for (int i4 = 0; i4 < writeDiaryActivity.tagList.size(); i4++) {
-                        if (!TextUtils.isEmpty(((TagBean) writeDiaryActivity.tagList.get(i4)).getTagName())) {
-                            arrayList.add((TagBean) writeDiaryActivity.tagList.get(i4));
+                    for (int i = 0; i < writeDiaryActivity.tagList.size(); i++) {
+                        if (!TextUtils.isEmpty(writeDiaryActivity.tagList.get(i).getTagName())) {
+                            namedTags.add(writeDiaryActivity.tagList.get(i));
                         }
                     }
-                    writeDiaryActivity.diaryBean.setTagListJson(new Gson().toJson(arrayList));
+                    writeDiaryActivity.diaryBean.setTagListJson(new Gson().toJson(namedTags));
                     // keep only the images still referenced in the content
-                    ArrayList arrayList2 = new ArrayList();
-                    for (int i5 = 0; i5 < writeDiaryActivity.imageList.size(); i5++) {
+                    ArrayList<ImageBean> keptImages = new ArrayList<>();
+                    for (int i = 0; i < writeDiaryActivity.imageList.size(); i++) {
                         // An image is kept if its tag appears anywhere in the content HTML as a
                         // substring.
-                        if (writeDiaryActivity.contentEditor.getHtml().contains(((ImageBean) writeDiaryActivity.imageList.get(i5)).getImageTag())) {
-                            arrayList2.add((ImageBean) writeDiaryActivity.imageList.get(i5));
+                        if (writeDiaryActivity.contentEditor.getHtml().contains(writeDiaryActivity.imageList.get(i).getImageTag())) {
+                            keptImages.add(writeDiaryActivity.imageList.get(i));
                         }
                     }
-                    writeDiaryActivity.diaryBean.setImageListJson(new Gson().toJson(arrayList2));
+                    writeDiaryActivity.diaryBean.setImageListJson(new Gson().toJson(keptImages));
                     // Edit mode updates the existing row by id; otherwise a new row is inserted.
                     if (writeDiaryActivity.isEditMode) {
                         writeDiaryActivity.diaryBean.update(writeDiaryActivity.diaryBean.getId());
                     } else {
                         writeDiaryActivity.diaryBean.save();
                     }
-                    AppUtils.saveTags(arrayList);
+                    AppUtils.saveTags(namedTags);
                     EventBus.getDefault().post(new DiaryUpdateEv());
-                    writeDiaryActivity.adOverlay.setVisibility(0);
+                    writeDiaryActivity.adOverlay.setVisibility(View.VISIBLE);
                     writeDiaryActivity.delayHandler = new DelayHandler(writeDiaryActivity, Looper.getMainLooper(), 4);
                     // Message 9067 is posted after 1300 ms (1200 + 100).
                     writeDiaryActivity.delayHandler.sendEmptyMessageDelayed(9067, 1200 + 100);
@@ -134,26 +132,24 @@ public final class WriteDiaryClickListener implements View.OnClickListener {
                 writeDiaryActivity.contentEditor.requestFocusFromTouch();
                 return;
             case 4:
-                ((InputMethodManager) writeDiaryActivity.getSystemService("input_method")).toggleSoftInput(2, 1);
+                ((InputMethodManager) writeDiaryActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 return;
             case 5:
                 writeDiaryActivity.contentEditor.requestFocusFromTouch();
-                // 0 means the permission is granted. Request codes 108 and 7798 identify these
-                // results when they return to the activity.
-                if (ContextCompat.checkSelfPermission(writeDiaryActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                // Request codes 108 and 7798 identify these results when they return to the activity.
+                if (ContextCompat.checkSelfPermission(writeDiaryActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     writeDiaryActivity.startActivityForResult(new Intent(writeDiaryActivity, PicSelectActivity.class), 108);
                     return;
                 } else {
-                    writeDiaryActivity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 7798);
+                    writeDiaryActivity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 7798);
                     return;
                 }
             case 6:
-                int i6 = WriteDiaryActivity.DEFAULT_VALUE;
                 writeDiaryActivity.handleExit();
                 return;
             case 7:
                 View tagPanel = writeDiaryActivity.tagPanel;
-                InputMethodManager inputMethodManager = (InputMethodManager) writeDiaryActivity.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) writeDiaryActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // A null manager just skips hiding the keyboard.
                 if (inputMethodManager != null) {
                     inputMethodManager.hideSoftInputFromWindow(tagPanel.getWindowToken(), 0);
@@ -167,7 +163,7 @@ public final class WriteDiaryClickListener implements View.OnClickListener {
                     tagBean.setIsEdit(1);
                     writeDiaryActivity.tagList.add(tagBean);
                     writeDiaryActivity.tagAdapter.notifyDataSetChanged();
-                    ((InputMethodManager) writeDiaryActivity.getSystemService("input_method")).toggleSoftInput(2, 1);
+                    ((InputMethodManager) writeDiaryActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                     return;
                 }
                 return;

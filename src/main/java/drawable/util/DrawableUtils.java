@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
+import android.view.Gravity;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -14,7 +15,7 @@ import java.util.Arrays;
 
 public abstract class DrawableUtils {
     /**
-     * Draws the second drawable centered (gravity 17) over the first. If either is null, the other
+     * Draws the second drawable centered over the first. If either is null, the other
      * is returned unchanged.
      */
     public static Drawable overlayDrawable(Drawable drawable, Drawable drawable2) {
@@ -37,18 +38,18 @@ public abstract class DrawableUtils {
             intrinsicHeight = drawable2.getIntrinsicHeight();
         } else {
             // scale the overlay down to fit, keeping its aspect ratio
-            float intrinsicWidth2 = (float) drawable2.getIntrinsicWidth() / drawable2.getIntrinsicHeight();
+            float overlayRatio = (float) drawable2.getIntrinsicWidth() / drawable2.getIntrinsicHeight();
             // Example: a 200x100 overlay (ratio 2) over a 100x100 base becomes 100x50.
-            if (intrinsicWidth2 >= (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight()) {
+            if (overlayRatio >= (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight()) {
                 intrinsicWidth = drawable.getIntrinsicWidth();
-                intrinsicHeight = (int) (intrinsicWidth / intrinsicWidth2);
+                intrinsicHeight = (int) (intrinsicWidth / overlayRatio);
             } else {
                 intrinsicHeight = drawable.getIntrinsicHeight();
-                intrinsicWidth = (int) (intrinsicWidth2 * intrinsicHeight);
+                intrinsicWidth = (int) (overlayRatio * intrinsicHeight);
             }
         }
         layerDrawable.setLayerSize(1, intrinsicWidth, intrinsicHeight);
-        layerDrawable.setLayerGravity(1, 17);
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
         return layerDrawable;
     }
 
@@ -73,27 +74,27 @@ public abstract class DrawableUtils {
      * existing entry returns it, the first 0 slot is filled in a copy, or a copy one longer gets
      * it appended.
      */
-    public static int[] withCheckedState(int[] iArr) {
-        for (int i = 0; i < iArr.length; i++) {
-            int i2 = iArr[i];
-            if (i2 == 16842912) {
-                return iArr;
+    public static int[] withCheckedState(int[] states) {
+        for (int i = 0; i < states.length; i++) {
+            int state = states[i];
+            if (state == android.R.attr.state_checked) {
+                return states;
             }
-            if (i2 == 0) {
-                int[] iArr2 = (int[]) iArr.clone();
-                iArr2[i] = 16842912;
-                return iArr2;
+            if (state == 0) {
+                int[] copy = states.clone();
+                copy[i] = android.R.attr.state_checked;
+                return copy;
             }
         }
-        int[] copyOf = Arrays.copyOf(iArr, iArr.length + 1);
-        copyOf[iArr.length] = 16842912;
-        return copyOf;
+        int[] longer = Arrays.copyOf(states, states.length + 1);
+        longer[states.length] = android.R.attr.state_checked;
+        return longer;
     }
 
     public static void setOutlinePath(Outline outline, Path path) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             outline.setPath(path);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Non-convex paths may throw here. The exception is swallowed and the outline is left
             // unchanged.
             try {

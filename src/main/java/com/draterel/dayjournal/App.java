@@ -103,14 +103,14 @@ public class App extends Application {
         }
 
         //订阅主题
-        FirebaseMessaging instance;
+        FirebaseMessaging messaging;
         // Locks on the class so the instance is looked up under the same lock that other code
         // taking this class lock uses.
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(DefaultApp.getInstance());//获取FirebaseMessaging的实例
+            messaging = FirebaseMessaging.getInstance(DefaultApp.getInstance());//获取FirebaseMessaging的实例
         }
         // The topic subscription waits on the task held in h and runs only if that task succeeds.
-        instance.h.onSuccessTask(new TopicContinuation("xdgdaydropz", 2)).addOnCompleteListener(new TopicCompleteListener(this, 0));
+        messaging.h.onSuccessTask(new TopicContinuation("xdgdaydropz", 2)).addOnCompleteListener(new TopicCompleteListener(this, 0));
 
         //远程配置参数与实时更新监听
         DefaultApp firebaseApp = DefaultApp.getInstance();
@@ -178,29 +178,29 @@ public class App extends Application {
      * Static so it can be called from outside this class as well as from onCreate.
      */
     public static void fetchRemoteConfig() {
-        DefaultApp instance = DefaultApp.getInstance();
-        instance.ensureActive();
-        RemoteConfigProvider provider = (RemoteConfigProvider) instance.components.get(RemoteConfigProvider.class);
+        DefaultApp firebaseApp = DefaultApp.getInstance();
+        firebaseApp.ensureActive();
+        RemoteConfigProvider provider = (RemoteConfigProvider) firebaseApp.components.get(RemoteConfigProvider.class);
 
         //拉取远程配置
-        RemoteConfig dd_task = provider.getDefault();
-        FetchHandler dd_2 = dd_task.fetchHandler;
+        RemoteConfig remoteConfig = provider.getDefault();
+        FetchHandler fetchHandler = remoteConfig.fetchHandler;
 
-        long cz;
-        FetchPrefs dd2_2 = dd_2.fetchPrefs;
+        long minimumFetchInterval;
+        FetchPrefs fetchPrefs = fetchHandler.fetchPrefs;
         // Uses the stored minimum interval, or the library default when none is stored.
-        cz = dd2_2.prefs.getLong("minimum_fetch_interval_in_seconds", FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL);
+        minimumFetchInterval = fetchPrefs.prefs.getLong("minimum_fetch_interval_in_seconds", FetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL);
         // Copies the custom headers so the fetch-type header is added without changing the
         // handler's own map.
-        final HashMap hashMap = new HashMap(dd_2.customHeaders);
-        hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        final HashMap headers = new HashMap(fetchHandler.customHeaders);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         // The fetch runs after the cached config is read; ResultContinuation then runs inline on
         // whichever thread finished it.
-        Task call = dd_2.cache.get().continueWithTask(dd_2.executor, new hv(dd_2, cz, hashMap)).onSuccessTask(InlineExecutor.INSTANCE, new ResultContinuation(9));
-        AfterFetchContinuation dd_3 = new AfterFetchContinuation(dd_task);
+        Task fetchTask = fetchHandler.cache.get().continueWithTask(fetchHandler.executor, new hv(fetchHandler, minimumFetchInterval, headers)).onSuccessTask(InlineExecutor.INSTANCE, new ResultContinuation(9));
+        AfterFetchContinuation afterFetch = new AfterFetchContinuation(remoteConfig);
         // Runs AfterFetchContinuation only after a successful fetch; the complete listener runs on
         // success or failure.
-        call.onSuccessTask(dd_task.executor, dd_3).addOnCompleteListener(new FetchCompleteListener(dd_task));
+        fetchTask.onSuccessTask(remoteConfig.executor, afterFetch).addOnCompleteListener(new FetchCompleteListener(remoteConfig));
     }
 
 }

@@ -3,6 +3,7 @@ package com.draterel.dayjournal.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
 import android.os.Message;
@@ -64,13 +65,13 @@ public class WelActivity extends ParentActivity {
 		dropEnabled = sp.getBoolean("dd_drop_k14", true);
 		handler = new DelayHandler(this, Looper.getMainLooper(), 3);
 		// Below API 33 there is no runtime notification permission, so it counts as granted.
-		boolean granted = Build.VERSION.SDK_INT < 33 || NotificationManagerCompat
+		boolean granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || NotificationManagerCompat
 				.from(this).areNotificationsEnabled();
 		if (dropEnabled && !granted) {
-			// -1 is PERMISSION_DENIED. The request is launched when the permission is held but
-			// notifications are off, or when no rationale is due.
+			// The request is launched when the permission is held but notifications are off, or
+			// when no rationale is due.
 			if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") !=
-					-1 || !ActivityCompat.shouldShowRequestPermissionRationale(this,
+					PackageManager.PERMISSION_DENIED || !ActivityCompat.shouldShowRequestPermissionRationale(this,
 					"android.permission.POST_NOTIFICATIONS")) {
 				registerForActivityResult(new ActivityResultContracts.RequestPermission(),
 						new PermissionResultCallback(10)).launch("android.permission.POST_NOTIFICATIONS");
@@ -88,8 +89,7 @@ public class WelActivity extends ParentActivity {
 			progressRoot.setVisibility(View.VISIBLE);
 			Message message = new Message();
 			message.what = 1;
-			int flag = 0;
-			message.arg1 = flag;
+			message.arg1 = 0;
 			handler.sendMessage(message);
 		}
 	}

@@ -14,7 +14,6 @@ import com.draterel.dayjournal.App;
 import com.tenjin.android.TenjinSDK;
 
 import app.drop.AttributionCallback;
-import app.drop.DropConfig;
 
 /**
  * Base for every screen here. onCreate is final, so subclasses supply only the layout through
@@ -46,9 +45,7 @@ public abstract class ParentActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        // Value is unused; the read loads DropConfig
-        String dropTag = DropConfig.TAG;
-        TenjinSDK instance1 = TenjinSDK.getInstance(this, "YOUR_TENJIN_API_KEY");
+        TenjinSDK tenjin = TenjinSDK.getInstance(this, "YOUR_TENJIN_API_KEY");
         SharedPreferences sp = App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE);
 
         // A missing key reads as 0, which is never today, so the first resume of a fresh install
@@ -57,7 +54,7 @@ public abstract class ParentActivity extends AppCompatActivity {
 
         if (!hasUpload) {
             // Connect at most once a day
-            instance1.connect();
+            tenjin.connect();
             long currentTimeMillis = System.currentTimeMillis();
             App.instance.getSharedPreferences("ddsp", Context.MODE_PRIVATE).edit().putLong("dd_drop_k2", currentTimeMillis).apply();
         }
@@ -68,7 +65,7 @@ public abstract class ParentActivity extends AppCompatActivity {
         // attribution is skipped then. Example: connect at t, resume at t+5000 skips, resume at
         // t+8000 fetches, and every later resume fetches again.
         if (currentTimeMillis - sp1.getLong("dd_drop_k2", 0) > 7000) {
-            instance1.getAttributionInfo(new AttributionCallback());
+            tenjin.getAttributionInfo(new AttributionCallback());
         }
     }
 }

@@ -70,8 +70,6 @@ public class WriteDiaryActivity extends ParentActivity {
 
     public View adOverlay;  // Overlay shown while the exit delay runs
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public final int getLayoutResId() {
         return R$layout.ac_write_diary;

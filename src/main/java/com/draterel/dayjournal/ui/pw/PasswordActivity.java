@@ -62,8 +62,6 @@ public class PasswordActivity extends ParentActivity {
         updateUiForMode();
 
         if (needPwAd) {
-            // Value is unused; the read loads InterstitialAdManager
-            String adTag = InterstitialAdManager.TAG;
             InterstitialAdManager adManager = AdHolder.instance;
             PwCallback callback = new PwCallback(this, 8);
             // Show the ad when possible, otherwise continue directly

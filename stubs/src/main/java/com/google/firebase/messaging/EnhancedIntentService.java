@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class EnhancedIntentService extends Service {
-    public static int h;
 
     // processIntent
     public void c(Intent intent) {

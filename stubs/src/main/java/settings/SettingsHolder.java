@@ -1,6 +1,0 @@
-// Stand-in for the settings holder's mode.
-package settings;
-
-public final class SettingsHolder {
-    public static int mode;
-}
