@@ -4,10 +4,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.regex.Pattern;
 
 public final class StringPairReader {
     public static final String QUEUE_KEY = "topic_operation_queue";
@@ -25,10 +23,9 @@ public final class StringPairReader {
         PreferenceQueue queue = this.store;
         String peek;
         // Only the peek is done under the queue lock; the parsing works on a copy of the string.
-        synchronized ((ArrayDeque) queue.entries) {
-            peek = (String) ((ArrayDeque) queue.entries).peek();
+        synchronized (queue.entries) {
+            peek = queue.entries.peek();
         }
-        Pattern pattern = StringPair.PATTERN;
         StringPair pair = null;
         if (!TextUtils.isEmpty(peek)) {
             String[] parts = peek.split("!", -1);

@@ -13,14 +13,13 @@ public final class WriteDiaryFocusListener implements View.OnFocusChangeListener
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         WriteDiaryActivity writeDiaryActivity = this.activity;
-        // Visibility 0 is VISIBLE and 8 is GONE. Gaining focus hides the hint. Otherwise the hint
-        // reappears only if the editor is empty.
-        if (z && writeDiaryActivity.contentHint.getVisibility() == 0) {
-            writeDiaryActivity.contentHint.setVisibility(8);
+        // Gaining focus hides the hint. Otherwise the hint reappears only if the editor is empty.
+        if (hasFocus && writeDiaryActivity.contentHint.getVisibility() == View.VISIBLE) {
+            writeDiaryActivity.contentHint.setVisibility(View.GONE);
         } else if (TextUtils.isEmpty(writeDiaryActivity.contentEditor.getHtml())) {
-            writeDiaryActivity.contentHint.setVisibility(0);
+            writeDiaryActivity.contentHint.setVisibility(View.VISIBLE);
         }
     }
 }

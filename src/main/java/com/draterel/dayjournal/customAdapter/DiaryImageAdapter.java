@@ -37,7 +37,7 @@ public final class DiaryImageAdapter extends RecyclerView.Adapter {
         DiaryImageAdapter$ViewHolder diaryImageAdapterViewHolder = (DiaryImageAdapter$ViewHolder) holder;
         Context context = this.context;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) diaryImageAdapterViewHolder.bgRl.getLayoutParams();
-        Object systemService = context.getSystemService(context.WINDOW_SERVICE);
+        Object systemService = context.getSystemService(Context.WINDOW_SERVICE);
         if (systemService != null) {
             new Point();
         }

@@ -80,7 +80,7 @@ public final class HomeDairyAdapter extends RecyclerView.Adapter {
         Type type1 = new ImageListTypeToken().getType();
         // Gson returns null for null or empty JSON, and size() would then throw. Both image and
         // tag lists must be stored as JSON arrays.
-        List<ImageBean> imageList = (List) new Gson().fromJson(json1, type1);
+        List<ImageBean> imageList = new Gson().fromJson(json1, type1);
         // Only three thumbnails are shown. For example, 5 images give moreCount 2, and 3 images
         // give 0.
         int moreCount = imageList.size() < 4 ? 0 : imageList.size() - 3;
@@ -108,7 +108,7 @@ public final class HomeDairyAdapter extends RecyclerView.Adapter {
 
         String json = bean.getTagListJson();
         Type type = new TagListTypeToken().getType();
-        List<TagBean> tagList = (List) new Gson().fromJson(json, type);
+        List<TagBean> tagList = new Gson().fromJson(json, type);
         homeDairyAdapterViewHolder.tagRv.setLayoutManager(new StaggeredGridLayoutManager(3, RecyclerView.VERTICAL));
         TagAdapter tagAdapter= new TagAdapter(context, tagList);
         // Tags in the home list are display-only, with no close button and no editing.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draterel.dayjournal.mybean.TagBean;
 import com.draterel.dayjournal.ui.DiarySearchActivity;
 import com.draterel.dayjournal.ui.PicSelectActivity;
 import com.draterel.dayjournal.ui.diary.WriteDiaryActivity;
@@ -51,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (selectHost != null) {
                     Intent intent = new Intent();
                     PicSelectActivity activity = (PicSelectActivity) selectHost.host;
-                    intent.putExtra("image", (String) activity.pictures.get(position));
+                    intent.putExtra("image", activity.pictures.get(position));
                     // The chosen path goes back under the "image" extra with result code 109.
                     activity.setResult(109, intent);
                     activity.finish();
@@ -61,7 +60,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:{
                 TagListAdapter tagListAdapter = (TagListAdapter) this.adapter;
                 Intent intent = new Intent(tagListAdapter.context, DiarySearchActivity.class);
-                intent.putExtra("search_keyword_key", ((TagBean) tagListAdapter.tags.get(position)).getTagName());
+                intent.putExtra("search_keyword_key", tagListAdapter.tags.get(position).getTagName());
                 tagListAdapter.context.startActivity(intent);
                 break;
             }

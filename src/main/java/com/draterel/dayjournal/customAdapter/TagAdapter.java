@@ -42,10 +42,9 @@ public final class TagAdapter extends RecyclerView.Adapter {
         // When editable is false, as in the home list, every field is disabled, even an edit-mode
         // tag.
         tag2AdapterViewHolder.edit.setEnabled(this.editable && position == this.tags.size() - 1 && tagBean.getIsEdit() == 1);
-        View findViewById = tag2AdapterViewHolder.closeImage;
         // The close button shows only for finished tags (isEdit 0), and only when editable.
-        boolean z = this.editable && tagBean.getIsEdit() == 0;
-        findViewById.setVisibility(z ? View.VISIBLE : View.GONE);
+        boolean showClose = this.editable && tagBean.getIsEdit() == 0;
+        tag2AdapterViewHolder.closeImage.setVisibility(showClose ? View.VISIBLE : View.GONE);
         if (tagBean.getIsEdit() != 1 || position != this.tags.size() - 1) {
             tag2AdapterViewHolder.bgRl.setSelected(false);
         } else {
