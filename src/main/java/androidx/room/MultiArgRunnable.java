@@ -234,7 +234,7 @@ public final class MultiArgRunnable implements Runnable {
                 return;
             }
             case 11: {
-                androidx.datastore.preferences.protobuf.a_2.u(((PendingEntry) target).value);
+                java.util.Objects.requireNonNull(((PendingEntry) target).value);
                 throw null;
             }
             case 12: {

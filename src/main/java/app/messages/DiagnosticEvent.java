@@ -21,7 +21,7 @@ public final class DiagnosticEvent extends GeneratedMessageLite implements Messa
             case NEW_MUTABLE_INSTANCE:
                 return new DiagnosticEvent();
             case NEW_BUILDER:
-                return new ConfigBuilder();
+                return new DiagnosticEventBuilder();
             case BUILD_MESSAGE_INFO:
                 // 1 eventType (enum number), 2 tags (string to string), 3 extras (string to uint32)
                 return newMessageInfo(defaultInstance, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0002\u0000\u0000\u0001\f\u0002\u0232\u0003\u0232", new Object[]{"eventType", "tags", StringDefaults.defaultStringToStringEntry, "extras", DefaultValues.defaultStringToUint32Entry});

@@ -11,7 +11,7 @@ public class MessagesTest {
 
     @Test
     public void diagnosticEventRoundTripsThroughBytes() throws Exception {
-        ConfigBuilder builder = new ConfigBuilder();
+        DiagnosticEventBuilder builder = new DiagnosticEventBuilder();
         builder.putTag("screen", "home");
         builder.putAllTags(Map.of("lang", "en"));
         builder.putAllExtras(Map.of("count", 7, "size", 300));

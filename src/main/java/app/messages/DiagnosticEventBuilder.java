@@ -8,8 +8,8 @@ import java.util.Map;
 /**
  * Builds a DiagnosticEvent. Every mutator calls copyOnWrite before touching the instance.
  */
-public final class ConfigBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public ConfigBuilder() {
+public final class DiagnosticEventBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public DiagnosticEventBuilder() {
         super(DiagnosticEvent.defaultInstance);
     }
 
